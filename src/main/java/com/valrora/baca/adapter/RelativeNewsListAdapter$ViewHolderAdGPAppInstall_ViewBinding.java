@@ -1,0 +1,28 @@
+package com.valrora.baca.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.jakarta.baca.R;
+
+/**
+ * The install ad layout must hold a NativeAppInstallAdView under R.id.container plus the listed
+ * views. A missing or mistyped one makes the lookup throw and names the field.
+ */
+public class RelativeNewsListAdapter$ViewHolderAdGPAppInstall_ViewBinding<T extends RelativeNewsListAdapter$ViewHolderAdGPAppInstall> implements Unbinder {
+    protected T target;
+
+    public RelativeNewsListAdapter$ViewHolderAdGPAppInstall_ViewBinding(T target, View source) {
+        this.target = target;
+        target.mAdContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mAdContainer'", NativeAppInstallAdView.class);
+        target.mAdName = Utils.findRequiredViewAsType(source, R.id.ad_name, "field 'mAdName'", TextView.class);
+        target.mAdImage = Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
+        target.mAdIcon = Utils.findRequiredViewAsType(source, R.id.ad_icon, "field 'mAdIcon'", ImageView.class);
+        target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field 'mAdCall'", TextView.class);
+    }
+}

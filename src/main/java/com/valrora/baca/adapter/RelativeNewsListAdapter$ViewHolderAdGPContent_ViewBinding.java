@@ -1,0 +1,28 @@
+package com.valrora.baca.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.jakarta.baca.R;
+
+/**
+ * The content ad layout must hold a NativeContentAdView under R.id.container plus the listed
+ * views. A missing or mistyped one makes the lookup throw and names the field.
+ */
+public class RelativeNewsListAdapter$ViewHolderAdGPContent_ViewBinding<T extends RelativeNewsListAdapter$ViewHolderAdGPContent> implements Unbinder {
+    protected T target;
+
+    public RelativeNewsListAdapter$ViewHolderAdGPContent_ViewBinding(T target, View source) {
+        this.target = target;
+        target.mAdContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mAdContainer'", NativeContentAdView.class);
+        target.mAdName = Utils.findRequiredViewAsType(source, R.id.ad_name, "field 'mAdName'", TextView.class);
+        target.mAdImage = Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
+        target.mAdIcon = Utils.findRequiredViewAsType(source, R.id.ad_icon, "field 'mAdIcon'", ImageView.class);
+        target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field 'mAdCall'", TextView.class);
+    }
+}

@@ -1,0 +1,64 @@
+package com.valrora.baca.adapter;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.jakarta.baca.R;
+import com.valrora.baca.model_helper.AdBinding;
+import com.valrora.baca.model_helper.TextStyleHelper;
+
+/**
+ * Holder for a Google native content ad. A null ad collapses the row to zero height rather than
+ * hiding it.
+ */
+public class SearchNewsListAdapter$ViewHolderAdGPContent extends NewsViewHolderBase {
+
+   final SearchNewsListAdapter outerAdapter;
+   @BindView
+   protected NativeContentAdView mAdContainer;
+   @BindView
+   protected TextView mAdName;
+   @BindView
+   protected ImageView mAdImage;
+   @BindView
+   protected ImageView mAdIcon;
+   @BindView
+   protected TextView mAdCall;
+   AdBinding ad;
+
+   protected SearchNewsListAdapter$ViewHolderAdGPContent(SearchNewsListAdapter adapter){
+      super(adapter);
+      this.outerAdapter = adapter;
+   }
+
+   /**
+    * The name's text size is applied even when ad is null, before the branch.
+    */
+   void bind() {
+      TextStyleHelper.getInstance().applyTextSize(this.mAdName, new int[0]);
+      if (this.ad == null) {
+         // Full width (-1, MATCH_PARENT) with height 0 collapses the slot. A reused holder needs
+         // the -2 set below to show again.
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+      } else {
+         this.ad.bindView(this.mAdContainer, Integer.valueOf(this.position));
+         this.mAdName.setText(this.ad.getCampaign().getAppName());
+         // Each asset view is registered on the NativeContentAdView after its content is set, so
+         // the ad view knows which child is the headline, call to action, image and logo.
+         this.mAdContainer.setHeadlineView(this.mAdName);
+         this.mAdCall.setText(this.ad.getCampaign().getAdCall());
+         this.mAdContainer.setCallToActionView(this.mAdCall);
+         this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.mAdImage, this.ad.getCampaign().getImageUrl(), R.drawable.im_news_default_image_thumbnail_small, R.drawable.im_news_default_image_thumbnail_small);
+         this.mAdContainer.setImageView(this.mAdImage);
+         this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.mAdIcon, this.ad.getCampaign().getIconUrl(), R.drawable.im_news_default_image_thumbnail_small, R.drawable.im_news_default_image_thumbnail_small);
+         this.mAdContainer.setLogoView(this.mAdIcon);
+         // -2 is WRAP_CONTENT, which undoes a collapse left by an earlier null ad.
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+      }
+
+   }
+}

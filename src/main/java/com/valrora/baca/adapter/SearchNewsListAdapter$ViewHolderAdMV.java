@@ -1,0 +1,60 @@
+package com.valrora.baca.adapter;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jakarta.baca.R;
+import com.valrora.baca.model_helper.AdBinding;
+import com.valrora.baca.model_helper.TextStyleHelper;
+
+/**
+ * Holder for an ad whose texts and image come from getCampaign(). A null ad shrinks the container
+ * to height 0.
+ */
+public class SearchNewsListAdapter$ViewHolderAdMV extends NewsViewHolderBase {
+
+   final SearchNewsListAdapter outerAdapter;
+   @BindView
+   protected ViewGroup mAdContainer;
+   @BindView
+   protected TextView mAdName;
+   @BindView
+   protected TextView mAdTag;
+   @BindView
+   protected TextView mAdDesc;
+   @BindView
+   protected ImageView mAdImage;
+   @BindView
+   protected TextView mAdCall;
+   AdBinding ad;
+
+   protected SearchNewsListAdapter$ViewHolderAdMV(SearchNewsListAdapter adapter){
+      super(adapter);
+      this.outerAdapter = adapter;
+   }
+
+   void bind() {
+      TextStyleHelper.getInstance().applyTextSize(this.mAdDesc, new int[0]);
+      // Height 0 at full width (-1, MATCH_PARENT) collapses the slot. The tag is not hidden here;
+      // the zero height covers it.
+      if (this.ad == null) {
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+      } else {
+         // The ad is bound with the boxed adapter position before the height goes back to
+         // WRAP_CONTENT (-2).
+         this.ad.bindView(this.mAdContainer, Integer.valueOf(this.position));
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+         // 0 is VISIBLE.
+         this.mAdTag.setVisibility(0);
+         this.mAdCall.setText(this.ad.getCampaign().getAdCall());
+         this.mAdName.setText(this.ad.getCampaign().getAppName());
+         this.mAdDesc.setText(this.ad.getCampaign().getAppDesc());
+         this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.mAdImage, this.ad.getCampaign().getImageUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
+      }
+
+   }
+}

@@ -1,0 +1,172 @@
+package com.valrora.baca.adapter;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.Html;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.OnClick;
+
+import com.jakarta.baca.R;
+import com.valrora.baca.activity.NewsDetailActivity;
+import com.valrora.baca.app.BacaApp;
+import com.valrora.baca.item.NewsImageInfo;
+import com.valrora.baca.model_helper.TextStyleHelper;
+import com.valrora.baca.util.DateUtil;
+import com.valrora.baca.util.ScreenUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holder for a news article row: title, media name, comment count, and either one thumbnail or a
+ * row of three.
+ */
+public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase {
+
+   final SearchNewsListAdapter outerAdapter;
+   @BindView
+   protected ViewGroup leftContainer;
+   @BindView
+   protected TextView media;
+   @BindView
+   protected TextView timeText;
+   @BindView
+   protected TextView commontCount;
+   @BindView
+   protected ViewGroup commentContainer;
+   @BindView
+   protected ImageView newsImage;
+   @BindView
+   protected TextView newsTitle;
+   @BindView
+   protected ViewGroup imagesContainer;
+   @BindViews({ R.id.news_image1, R.id.news_image2, R.id.news_image3 })
+   List<ImageView> newsImages;
+   @BindView
+   protected ViewGroup hateIcon;
+
+   protected SearchNewsListAdapter$ViewHolderArticle(SearchNewsListAdapter adapter){
+      super(adapter);
+      this.outerAdapter = adapter;
+   }
+
+   @OnClick
+   public void hateNews(View view) {
+      this.outerAdapter.showHatePopup(view, this.news);
+   }
+
+   @OnClick
+   public void openNewsDetail() {
+      this.outerAdapter.prepareOpenDetail();
+      this.outerAdapter.markClicked(this.position);
+      this.outerAdapter.tracker.trackClick(this.item);
+      NewsDetailActivity.start(this.outerAdapter.host, this.news.getNewsId(), this.position, 0, this.news.getDetailMode(), this.news.getDetailExtra());
+   }
+
+   void bind() {
+      TextStyleHelper.getInstance().applyTextSize(this.newsTitle, new int[0]);
+      // 4 is INVISIBLE: the hate icon keeps its space but cannot be seen.
+      this.hateIcon.setVisibility(4);
+      this.newsTitle.setText(Html.fromHtml(this.item.getTitle()));
+      this.commontCount.setText(String.valueOf(this.news.getCommentCount()));
+      // The comment container is toggled only when showCommentCount is set. A count of zero or
+      // less hides it (8, GONE).
+      if (this.outerAdapter.showCommentCount) {
+         if (this.news.getCommentCount() <= 0) {
+            this.commentContainer.setVisibility(8);
+         } else {
+            this.commentContainer.setVisibility(0);
+         }
+      }
+
+      // Both branches set a color, so a rebind always overwrites the previous row's read state.
+      if (this.news.isRead()) {
+         this.newsTitle.setTextColor(BacaApp.getApplication().getResources().getColor(R.color.black30p));
+      } else {
+         this.newsTitle.setTextColor(BacaApp.getApplication().getResources().getColor(android.R.color.black));
+      }
+
+      // A null media name leaves the text as it was.
+      if (this.news.getMediaName() != null) {
+         this.media.setText(this.news.getMediaName());
+      }
+
+      this.timeText.setVisibility(8);
+      this.timeText.setText(DateUtil.formatTime(this.news.getPublishTime()));
+      // getImages() must not be null. Duplicates by NewsImageInfo.equals are dropped, keeping
+      // first-seen order, so the count below is of distinct images.
+      List images = this.news.getImages();
+      List imagesUnique = new ArrayList();
+      Iterator iterator = images.iterator();
+
+      while(iterator.hasNext()) {
+         NewsImageInfo i = (NewsImageInfo)iterator.next();
+         if (!imagesUnique.contains(i)) {
+            imagesUnique.add(i);
+         }
+      }
+
+      int imageCount = imagesUnique.size();
+      this.newsImage.setVisibility(8);
+      this.imagesContainer.setVisibility(8);
+      Resources res = BacaApp.getApplication().getResources();
+      // Defaults for the comment-count layout. The single-image branch below replaces the minimum
+      // lines and the media length limit.
+      if (this.outerAdapter.showCommentCount) {
+         this.newsTitle.setMinLines(1);
+         this.media.setFilters(new InputFilter[]{new InputFilter.LengthFilter(res.getInteger(R.integer.news_item_media_length_long))});
+         this.leftContainer.setMinimumHeight(res.getDimensionPixelSize(R.dimen.news_image_height));
+      }
+
+      if (imageCount == 0) {
+         // With no images the left column has no minimum height, overriding the value set just
+         // above.
+         this.leftContainer.setMinimumHeight(0);
+      } else {
+         int imageWidth;
+         // One or two distinct images, fewer than the three grid slots, show only the first, as a
+         // single thumbnail.
+         if (imageCount < this.newsImages.size()) {
+            this.newsImage.setVisibility(0);
+            if (this.outerAdapter.showCommentCount) {
+               this.newsTitle.setMinLines(3);
+               this.media.setFilters(new InputFilter[]{new InputFilter.LengthFilter(res.getInteger(R.integer.news_item_media_length_short))});
+               // Each thumbnail is a third of the screen minus padding and dividers. For example,
+               // width 1080, padding 30 and divider 6 give (1080 - 60 - 12) / 3 = 336. Integer
+               // division drops any remainder.
+               imageWidth = (ScreenUtil.screenWidth - res.getDimensionPixelSize(R.dimen.news_item_padding) * 2 - res.getDimensionPixelSize(R.dimen.news_image_divider_width) * 2) / 3;
+               RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(imageWidth, res.getDimensionPixelSize(R.dimen.news_image_height));
+               imageLayoutParams.setMargins(res.getDimensionPixelSize(R.dimen.news_image_margin_left), 0, 0, 0);
+               // Rule 21 (ALIGN_PARENT_END) exists only from API 17. Rule 11 (ALIGN_PARENT_RIGHT)
+               // is added on every version.
+               if (Build.VERSION.SDK_INT >= 17) {
+                  imageLayoutParams.addRule(21);
+               }
+
+               imageLayoutParams.addRule(11);
+               this.newsImage.setLayoutParams(imageLayoutParams);
+            }
+
+            this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImage, ((NewsImageInfo)imagesUnique.get(0)).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
+         } else {
+            this.imagesContainer.setVisibility(0);
+
+            // Three or more distinct images fill the three slots in order. Any beyond the third
+            // are not shown.
+            for(imageWidth = 0; imageWidth < this.newsImages.size(); ++imageWidth) {
+               this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImages.get(imageWidth), ((NewsImageInfo)imagesUnique.get(imageWidth)).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,45 @@
+package com.valrora.baca.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.jakarta.baca.R;
+
+/**
+ * Binds the app-install ad holder's fields to views in its item layout, and unbind releases them.
+ */
+public class TrendingNewsListAdapter$ViewHolderAdGPAppInstall_ViewBinding<T extends TrendingNewsListAdapter$ViewHolderAdGPAppInstall> implements Unbinder {
+  protected T target;
+
+  public TrendingNewsListAdapter$ViewHolderAdGPAppInstall_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, so the layout's
+    // container must be a NativeAppInstallAdView.
+    target.mAdContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mAdContainer'", NativeAppInstallAdView.class);
+    target.mAdName = Utils.findRequiredViewAsType(source, R.id.ad_name, "field 'mAdName'", TextView.class);
+    target.mAdImage = Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
+    target.mAdIcon = Utils.findRequiredViewAsType(source, R.id.ad_icon, "field 'mAdIcon'", ImageView.class);
+    target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field 'mAdCall'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind fails here rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mAdContainer = null;
+    target.mAdName = null;
+    target.mAdImage = null;
+    target.mAdIcon = null;
+    target.mAdCall = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.valrora.baca.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jakarta.baca.R;
+
+/**
+ * Binds the item ad holder's fields to views in its item layout, and unbind releases them.
+ */
+public class TrendingNewsListAdapter$ViewHolderAdOwn_ViewBinding<T extends TrendingNewsListAdapter$ViewHolderAdOwn> implements Unbinder {
+  protected T target;
+
+  public TrendingNewsListAdapter$ViewHolderAdOwn_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, so every listed id
+    // must exist in the layout.
+    target.mAdContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mAdContainer'", ViewGroup.class);
+    target.mAdName = Utils.findRequiredViewAsType(source, R.id.ad_name, "field 'mAdName'", TextView.class);
+    target.mAdTag = Utils.findRequiredViewAsType(source, R.id.ad_tag, "field 'mAdTag'", TextView.class);
+    target.mAdDesc = Utils.findRequiredViewAsType(source, R.id.ad_desc, "field 'mAdDesc'", TextView.class);
+    target.mAdImage = Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
+    target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field 'mAdCall'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind fails here rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mAdContainer = null;
+    target.mAdName = null;
+    target.mAdTag = null;
+    target.mAdDesc = null;
+    target.mAdImage = null;
+    target.mAdCall = null;
+
+    this.target = null;
+  }
+}

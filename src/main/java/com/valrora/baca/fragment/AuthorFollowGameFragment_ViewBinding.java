@@ -1,0 +1,30 @@
+package com.valrora.baca.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.jakarta.baca.R;
+import com.valrora.baca.view.ViewPagerPtrFrameLayout;
+import com.valrora.baca.view.state.EmptyView;
+import com.valrora.baca.view.state.FailedView;
+
+/**
+ * Assigns the list views of the fragment from the inflated source, one required lookup per field.
+ */
+public final class AuthorFollowGameFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public AuthorFollowGameFragment_ViewBinding(AuthorFollowGameFragment target, View source) {
+    target._include_list_recycler = ViewFinder.findRequiredViewAsType(source, R.id._include_list_recycler, "field '_include_list_recycler'", RecyclerView.class);
+    target._include_list_empty = ViewFinder.findRequiredViewAsType(source, R.id._include_list_empty, "field '_include_list_empty'", EmptyView.class);
+    target._include_list_failed = ViewFinder.findRequiredViewAsType(source, R.id._include_list_failed, "field '_include_list_failed'", FailedView.class);
+    // The ptr view must be a ViewPagerPtrFrameLayout, not the plain PtrFrameLayout the article
+    // feed binding expects.
+    target._include_list_ptr = ViewFinder.findRequiredViewAsType(source, R.id._include_list_ptr, "field '_include_list_ptr'", ViewPagerPtrFrameLayout.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valrora.baca.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards a click to closeCover(), the same action CategoryCoverClickListener takes.
+ */
+class CategoryCloseClickListener extends butterknife.a.a_2 {
+  final CategoryManagerFragment_ViewBinding binding;
+
+  final CategoryManagerFragment fragment;
+
+  CategoryCloseClickListener(CategoryManagerFragment_ViewBinding binding,
+      CategoryManagerFragment fragment) {
+    this.binding = binding;
+
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.closeCover();
+  }
+}

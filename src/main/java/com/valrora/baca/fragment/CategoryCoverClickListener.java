@@ -1,0 +1,24 @@
+package com.valrora.baca.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards a click to closeCover(), the same action CategoryCloseClickListener takes.
+ */
+class CategoryCoverClickListener extends butterknife.a.a_2 {
+  final CategoryManagerFragment_ViewBinding binding;
+
+  final CategoryManagerFragment fragment;
+
+  CategoryCoverClickListener(CategoryManagerFragment_ViewBinding binding,
+      CategoryManagerFragment fragment) {
+    this.binding = binding;
+
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.closeCover();
+  }
+}

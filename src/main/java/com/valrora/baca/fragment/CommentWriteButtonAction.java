@@ -1,0 +1,24 @@
+package com.valrora.baca.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced the same way, with the same target as CommentWriteClickAction: a burst of taps calls
+ * writeComment once.
+ */
+class CommentWriteButtonAction extends DebouncingOnClickListener {
+    final NewsCommentListFragment_ViewBinding binding;
+    final NewsCommentListFragment fragment;
+
+    CommentWriteButtonAction(NewsCommentListFragment_ViewBinding binding, NewsCommentListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.writeComment();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valrora.baca.fragment;
+
+import com.valrora.baca.item.NewsItem;
+import com.valrora.baca.util.EventListener;
+
+class MainIconItemCallback implements EventListener {
+
+    final MainFragmentForBigIcon fragment;
+
+    MainIconItemCallback(MainFragmentForBigIcon fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Results that are not a NewsItem are ignored, so only news items open the share popup.
+        if (!(result instanceof NewsItem)) {
+            return;
+        }
+
+        fragment.showSharePopup((NewsItem) result);
+    }
+}

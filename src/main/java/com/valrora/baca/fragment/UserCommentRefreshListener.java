@@ -1,0 +1,23 @@
+package com.valrora.baca.fragment;
+
+import com.valrora.baca.model_helper.CommentChangeListener;
+
+/**
+ * 评论变化且与当前列表匹配时，刷新列表
+ */
+class UserCommentRefreshListener implements CommentChangeListener {
+    final UserCommentListFragment fragment;
+
+    UserCommentRefreshListener(UserCommentListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCommentChanged(String newsId, boolean isLike) {
+        // fragment.userId must be non-null. A null newsId fails the match, and isLike must equal
+        // isReplyTag.
+        if (fragment.userId.equals(newsId) && isLike == fragment.isReplyTag) {
+            fragment.updateCommentList();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.valrora.baca.fragment;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.a.d;
+
+import com.jakarta.baca.R;
+
+/**
+ * Wires the three views to the fragment fields and the three icons to back(), close() and
+ * refresh().
+ */
+public class WebViewFragment_ViewBinding<T extends WebViewFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Icon views are kept alongside their click listeners, one field per icon.
+   */
+  private View backIconView;
+
+  private View closeIconView;
+
+  private View refreshIconView;
+
+  public WebViewFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // A missing or wrongly typed view carries the field name given here as its description.
+    target.mLinkText = d.a(source, R.id.link_text, "field 'mLinkText'", EditText.class);
+    target.mProgressBar = d.a(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = d.a(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    view = d.a(source, R.id.back_icon, "method 'back'");
+    backIconView = view;
+    view.setOnClickListener(new WebViewBackClickListener(this, target));
+    view = d.a(source, R.id.close_icon, "method 'close'");
+    closeIconView = view;
+    view.setOnClickListener(new WebViewCloseClickListener(this, target));
+    view = d.a(source, R.id.refresh_icon, "method 'refresh'");
+    refreshIconView = view;
+    view.setOnClickListener(new WebViewRefreshClickListener(this, target));
+  }
+}

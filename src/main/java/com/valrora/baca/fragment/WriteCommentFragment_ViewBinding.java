@@ -1,0 +1,43 @@
+package com.valrora.baca.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d;
+
+import com.jakarta.baca.R;
+
+/**
+ * Binds the action bar, title and content views, and routes the back and submit icons to back()
+ * and postComment().
+ */
+public class WriteCommentFragment_ViewBinding<T extends WriteCommentFragment> implements Unbinder {
+  protected T target;
+
+  private View actionBarBackView;
+
+  private View actionBarSubmitView;
+
+  public WriteCommentFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // The back icon is both the mActionBarBack field and the click target, so one lookup serves
+    // both.
+    view = d.a(source, R.id.action_bar_back_icon, "field 'mActionBarBack' and method 'back'");
+    target.mActionBarBack = d.b(view, R.id.action_bar_back_icon, "field 'mActionBarBack'", ViewGroup.class);
+    actionBarBackView = view;
+    view.setOnClickListener(new WriteCommentBackClickListener(this, target));
+    target.mActionBarTitle = d.a(source, R.id.action_bar_title, "field 'mActionBarTitle'", TextView.class);
+    // The submit icon, like the back icon, is both the mActionBarSubmit field and its click
+    // target.
+    view = d.a(source, R.id.action_bar_submit_icon, "field 'mActionBarSubmit' and method 'postComment'");
+    target.mActionBarSubmit = d.b(view, R.id.action_bar_submit_icon, "field 'mActionBarSubmit'", ViewGroup.class);
+    actionBarSubmitView = view;
+    view.setOnClickListener(new WriteCommentSubmitClickListener(this, target));
+    target.mContent = d.a(source, R.id.content, "field 'mContent'", EditText.class);
+  }
+}

@@ -1,0 +1,5 @@
+package com.valrora.baca.model_helper;
+
+public interface OnCategoryRefreshListener {
+    void onRefreshed();
+}

@@ -1,0 +1,27 @@
+package com.valrora.baca.model_helper;
+
+/**
+ * Shares the flags array with the task that sets flags[0]; the callback fires only when that step
+ * finished first.
+ */
+class ReadyNotifier implements Runnable {
+
+	final AdLoader adLoader;
+	final boolean[] flags;
+	final ReadyCallback callback;
+
+	ReadyNotifier(AdLoader loader, boolean[] flags1, ReadyCallback callback1) {
+		adLoader = loader;
+		flags = flags1;
+		callback = callback1;
+	}
+
+	// Marks the second step as done and fires the callback once the first one is done too.
+	@Override
+	public void run() {
+		flags[1] = true;
+		if (flags[0] && callback != null) {
+			callback.onReady();
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.valrora.baca.model_helper;
+
+import android.text.TextUtils;
+
+import com.valrora.baca.item.AdRecord;
+import com.valrora.baca.network.ApiClient;
+
+import java.io.IOException;
+
+/**
+ * Created only for own items, so parent.item is non-null here.
+ */
+class ShowTrackingTask implements Runnable {
+	final AdBinding parent;
+	final String url;
+	final AdRecord record;
+
+	ShowTrackingTask(AdBinding adBinding, String url1, AdRecord record1) {
+		parent = adBinding;
+		url = url1;
+		record = record1;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// An empty extra is sent as null. IO errors are dropped without retry.
+			ApiClient.sendTracking(url,
+					TextUtils.isEmpty(parent.item.getTrackingExtra()) ? null : parent.item.getTrackingExtra(), record);
+		} catch (IOException e) {
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.valrora.baca.view;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.ShareEvent;
+import com.facebook.share.model.ShareLinkContent;
+import com.jakarta.baca.R;
+import com.valrora.baca.app.BacaApp;
+import com.valrora.baca.model_helper.AdTracker;
+import com.valrora.baca.model_helper.ShareApp;
+import com.valrora.baca.model_helper.ShareAppRegistry;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Share-sheet entry for Facebook. It builds a ShareLinkContent for the news link, reports the
+ * share to every analytics sink and then closes the popup.
+ */
+class FacebookShareListener extends ShareItem {
+    final SharePopupWindow popup;
+
+    FacebookShareListener(SharePopupWindow popup, int iconId, int labelId) {
+        super(iconId, labelId);
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShareAppRegistry.markUsed(ShareApp.Facebook);
+
+        // This fallback icon is used only when the news item has no image. Otherwise the
+        // original-size image URL replaces it.
+        String shareIconUrl = "https://cdn.example/resources/default_share_icon.png";
+        if (popup.newsImage != null) {
+            shareIconUrl = popup.newsImage.getOriginalUrl();
+        }
+        Uri imageUri = Uri.parse(shareIconUrl);
+
+        ShareLinkContent content = new com.facebook.share.model.e()
+                .b(popup.activity.getString(R.string.app_name))
+                .b(imageUri)
+                .a(Uri.parse(popup.shareLink))
+                .a(popup.shareSubject)
+                .a();
+
+        com.facebook.share.a.a_2.a(popup.activity, content);
+        MobclickAgent.onEvent(BacaApp.getApplication(), "ShareToFacebook", new FacebookShareParams(this));
+        MobclickAgent.onEvent(BacaApp.getApplication(), "Share", new FacebookShareEventParams(this));
+
+        Answers.getInstance().logShare(new ShareEvent()
+                .putContentType("Facebook")
+                .putContentId(String.valueOf(popup.newsId)));
+
+        // Only this reporting call is guarded. A Throwable here is swallowed so that the tracker
+        // call and dismissal below still run.
+        try {
+            Bundle params = new Bundle();
+            params.putString("ContentId", String.valueOf(popup.newsId));
+            params.putString("ContentType", "Facebook");
+            com.google.firebase.a.a_2.a(BacaApp.getApplication()).a("Share", params);
+        } catch (Throwable ignore) {
+        }
+        AdTracker.track("Share", "ShareToFacebook", System.currentTimeMillis(), String.valueOf(popup.newsId));
+        popup.dismiss();
+    }
+}
