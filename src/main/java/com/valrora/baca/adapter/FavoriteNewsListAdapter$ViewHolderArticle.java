@@ -26,25 +26,25 @@ import java.util.List;
  */
 public class FavoriteNewsListAdapter$ViewHolderArticle
         extends NewsViewHolder {
-    @BindView
+    @BindView(R.id.media)
     protected TextView media;
-    @BindView
+    @BindView(R.id.time_text)
     protected TextView timeText;
-    @BindView
+    @BindView(R.id.comment_count)
     protected TextView commontCount;
-    @BindView
+    @BindView(R.id.news_image)
     protected ImageView newsImage;
-    @BindView
+    @BindView(R.id.news_title)
     protected TextView newsTitle;
     @BindViews({R.id.news_image1, R.id.news_image2, R.id.news_image3})
     protected List<ImageView> newsImages;
-    @BindView
+    @BindView(R.id.images_container)
     protected ViewGroup imagesContainer;
-    @BindView
+    @BindView(R.id.hate_icon)
     protected ViewGroup hateIcon;
-    @BindView
+    @BindView(R.id.delete_layout)
     protected ViewGroup deleteLayout;
-    @BindView
+    @BindView(R.id.main_layout)
     protected ViewGroup mainLayout;
     /**
      * Click handlers and bindView reach the adapter's fragment, image cache and delete mode

@@ -27,33 +27,33 @@ import java.util.List;
  */
 public class FavoriteNewsListAdapter$ViewHolderFunnyPic
         extends NewsViewHolder {
-    @BindView
+    @BindView(R.id.title)
     protected TextView title;
-    @BindView
+    @BindView(R.id.funny_image)
     protected ImageView funnyImage;
-    @BindView
+    @BindView(R.id.like_icon)
     protected ImageView likeIcon;
-    @BindView
+    @BindView(R.id.like_count)
     protected TextView likeCount;
-    @BindView
+    @BindView(R.id.dislike_icon)
     protected ImageView dislikeIcon;
-    @BindView
+    @BindView(R.id.dislike_count)
     protected TextView dislikeCount;
-    @BindView
+    @BindView(R.id.favorite_icon)
     protected ImageView favoriteIcon;
-    @BindView
+    @BindView(R.id.comment_icon)
     protected ImageView commentIcon;
-    @BindView
+    @BindView(R.id.comment_count)
     protected TextView commentCount;
-    @BindView
+    @BindView(R.id.bottom_bar)
     protected ViewGroup bottomBar;
-    @BindView
+    @BindView(R.id.delete_layout)
     protected ViewGroup deleteLayout;
-    @BindView
+    @BindView(R.id.main_layout)
     protected ViewGroup mainLayout;
-    @BindView
+    @BindView(R.id.gif_play)
     protected ImageView gifPlayBtn;
-    @BindView
+    @BindView(R.id.pic_container)
     protected ViewGroup picContainer;
     final FavoriteNewsListAdapter adapter;
 

@@ -25,43 +25,43 @@ import java.util.List;
  */
 public class FavoriteNewsListAdapter$ViewHolderImageGallery
         extends NewsViewHolder {
-    @BindView
+    @BindView(R.id.media)
     protected TextView media;
-    @BindView
+    @BindView(R.id.time_text)
     protected TextView timeText;
-    @BindView
+    @BindView(R.id.comment_count)
     protected TextView commentCount;
-    @BindView
+    @BindView(R.id.news_title)
     protected TextView newsTitle;
-    @BindView
+    @BindView(R.id.image_container)
     protected ViewGroup imageContainer;
-    @BindView
+    @BindView(R.id.image_type1_container)
     protected ViewGroup imageType1Container;
-    @BindView
+    @BindView(R.id.image_type2_container)
     protected ViewGroup imageType2Container;
-    @BindView
+    @BindView(R.id.image_type3_container)
     protected ViewGroup imageType3Container;
-    @BindView
+    @BindView(R.id.image_type1_image1)
     protected ImageView imageType1Image1;
-    @BindView
+    @BindView(R.id.image_type2_image1)
     protected ImageView imageType2Image1;
-    @BindView
+    @BindView(R.id.image_type2_image2)
     protected ImageView imageType2Image2;
-    @BindView
+    @BindView(R.id.image_type2_image3)
     protected ImageView imageType2Image3;
-    @BindView
+    @BindView(R.id.image_type3_image1)
     protected ImageView imageType3Image1;
-    @BindView
+    @BindView(R.id.image_type3_image2)
     protected ImageView imageType3Image2;
-    @BindView
+    @BindView(R.id.image_type3_image3)
     protected ImageView imageType3Image3;
-    @BindView
+    @BindView(R.id.image_count)
     protected TextView imageCountText;
-    @BindView
+    @BindView(R.id.hate_icon)
     protected ViewGroup hateIcon;
-    @BindView
+    @BindView(R.id.delete_layout)
     protected ViewGroup deleteLayout;
-    @BindView
+    @BindView(R.id.main_layout)
     protected ViewGroup mainLayout;
     final FavoriteNewsListAdapter adapter;
 

@@ -22,29 +22,29 @@ import com.valrora.baca.util.EventTracker;
  */
 public class FavoriteNewsListAdapter$ViewHolderJoke
         extends NewsViewHolder {
-    @BindView
+    @BindView(R.id.joke_title)
     TextView jokeTitle;
-    @BindView
+    @BindView(R.id.joke_content)
     TextView jokeContent;
-    @BindView
+    @BindView(R.id.like_icon)
     ImageView likeIcon;
-    @BindView
+    @BindView(R.id.like_count)
     TextView likeCount;
-    @BindView
+    @BindView(R.id.dislike_icon)
     ImageView dislikeIcon;
-    @BindView
+    @BindView(R.id.dislike_count)
     TextView dislikeCount;
-    @BindView
+    @BindView(R.id.favorite_icon)
     ImageView favoriteIcon;
-    @BindView
+    @BindView(R.id.comment_icon)
     ImageView commentIcon;
-    @BindView
+    @BindView(R.id.comment_count)
     TextView commentCount;
-    @BindView
+    @BindView(R.id.bottom_bar)
     ViewGroup bottomBar;
-    @BindView
+    @BindView(R.id.delete_layout)
     protected ViewGroup deleteLayout;
-    @BindView
+    @BindView(R.id.main_layout)
     protected ViewGroup mainLayout;
     final FavoriteNewsListAdapter adapter;
 

@@ -37,33 +37,33 @@ import java.util.List;
  */
 public class FavoriteNewsListAdapter$ViewHolderVideo
         extends NewsViewHolder {
-    @BindView
+    @BindView(R.id.media)
     protected TextView media;
-    @BindView
+    @BindView(R.id.time_text)
     protected TextView timeText;
-    @BindView
+    @BindView(R.id.comment_count)
     protected TextView commentCount;
-    @BindView
+    @BindView(R.id.video_container)
     protected ViewGroup videoContainer;
-    @BindView
+    @BindView(R.id.video_image)
     protected ImageView videoImage;
-    @BindView
+    @BindView(R.id.video_image_cover)
     protected View videoImageCover;
-    @BindView
+    @BindView(R.id.video_play)
     protected ImageView videoPlay;
-    @BindView
+    @BindView(R.id.video_duration)
     protected TextView videoDuration;
-    @BindView
+    @BindView(R.id.youtube_fragment_container)
     protected FrameLayout youtubeFragmentContainer;
-    @BindView
+    @BindView(R.id.video_title)
     protected TextView videoTitle;
-    @BindView
+    @BindView(R.id.video_progress)
     protected ProgressBar videoProgress;
-    @BindView
+    @BindView(R.id.hate_icon)
     protected ViewGroup hateIcon;
-    @BindView
+    @BindView(R.id.delete_layout)
     protected ViewGroup deleteLayout;
-    @BindView
+    @BindView(R.id.main_layout)
     protected ViewGroup mainLayout;
     final FavoriteNewsListAdapter adapter;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d;
+import butterknife.internal.Utils;
 
 import com.jakarta.baca.R;
 
@@ -35,37 +35,37 @@ public class NewsListAdapter$ViewHolderJoke_ViewBinding<T extends NewsListAdapte
   public NewsListAdapter$ViewHolderJoke_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.jokeTitle = d.a(source, R.id.joke_title, "field 'jokeTitle'", TextView.class);
-    target.jokeContent = d.a(source, R.id.joke_content, "field 'jokeContent'", TextView.class);
-    target.likeIcon = d.a(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
-    target.likeCount = d.a(source, R.id.like_count, "field 'likeCount'", TextView.class);
-    target.dislikeIcon = d.a(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
-    target.dislikeCount = d.a(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
-    target.favoriteIcon = d.a(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
-    target.commentIcon = d.a(source, R.id.comment_icon, "field 'commentIcon'", ImageView.class);
-    target.commentCount = d.a(source, R.id.comment_count, "field 'commentCount'", TextView.class);
+    target.jokeTitle = Utils.findRequiredViewAsType(source, R.id.joke_title, "field 'jokeTitle'", TextView.class);
+    target.jokeContent = Utils.findRequiredViewAsType(source, R.id.joke_content, "field 'jokeContent'", TextView.class);
+    target.likeIcon = Utils.findRequiredViewAsType(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'likeCount'", TextView.class);
+    target.dislikeIcon = Utils.findRequiredViewAsType(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
+    target.dislikeCount = Utils.findRequiredViewAsType(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
+    target.favoriteIcon = Utils.findRequiredViewAsType(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+    target.commentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'commentIcon'", ImageView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'commentCount'", TextView.class);
     // view is reused for each clickable id, so its value is copied to a field before it is
     // overwritten.
     View view;
-    view = d.a(source, R.id.like, "method 'likeNews'");
+    view = Utils.findRequiredView(source, R.id.like, "method 'likeNews'");
     likeButton = view;
     view.setOnClickListener(new JokeLikeClickListener(this, target));
-    view = d.a(source, R.id.dislike, "method 'dislikeNews'");
+    view = Utils.findRequiredView(source, R.id.dislike, "method 'dislikeNews'");
     dislikeButton = view;
     view.setOnClickListener(new JokeDislikeClickListener(this, target));
-    view = d.a(source, R.id.comment, "method 'commentNews'");
+    view = Utils.findRequiredView(source, R.id.comment, "method 'commentNews'");
     commentButton = view;
     view.setOnClickListener(new JokeCommentClickListener(this, target));
-    view = d.a(source, R.id.favorite, "method 'saveFavorite'");
+    view = Utils.findRequiredView(source, R.id.favorite, "method 'saveFavorite'");
     favoriteButton = view;
     view.setOnClickListener(new JokeFavoriteClickListener(this, target));
-    view = d.a(source, R.id.share, "method 'shareNews'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'shareNews'");
     shareButton = view;
     view.setOnClickListener(new JokeShareClickListener(this, target));
-    view = d.a(source, R.id.hate, "method 'hateNews'");
+    view = Utils.findRequiredView(source, R.id.hate, "method 'hateNews'");
     hateButton = view;
     view.setOnClickListener(new JokeHateClickListener(this, target));
-    view = d.a(source, R.id.container, "method 'openNewsDetail'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'openNewsDetail'");
     containerView = view;
     view.setOnClickListener(new JokeDetailClickListener(this, target));
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d;
+import butterknife.internal.Utils;
 
 import com.jakarta.baca.R;
 
@@ -21,9 +21,9 @@ public class NewsListAdapter$ViewHolderLastRead_ViewBinding<T extends NewsListAd
   public NewsListAdapter$ViewHolderLastRead_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.textView = d.a(source, R.id.text, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
     View view;
-    view = d.a(source, R.id.container, "method 'refresh'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'refresh'");
     containerView = view;
     view.setOnClickListener(new LastReadRefreshClickListener(this, target));
   }

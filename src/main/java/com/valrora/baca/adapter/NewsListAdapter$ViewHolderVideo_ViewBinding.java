@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d;
+import butterknife.internal.Utils;
 
 import com.jakarta.baca.R;
 
@@ -41,59 +41,59 @@ public class NewsListAdapter$ViewHolderVideo_ViewBinding<T extends NewsListAdapt
   public NewsListAdapter$ViewHolderVideo_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.media = d.a(source, R.id.media, "field 'media'", TextView.class);
-    target.timeText = d.a(source, R.id.time_text, "field 'timeText'", TextView.class);
-    target.videoContainer = d.a(source, R.id.video_container, "field 'videoContainer'", ViewGroup.class);
-    target.videoImage = d.a(source, R.id.video_image, "field 'videoImage'", ImageView.class);
-    target.videoImageCover = d.a(source, R.id.video_image_cover, "field 'videoImageCover'");
-    target.videoPlay = d.a(source, R.id.video_play, "field 'videoPlay'", ImageView.class);
-    target.videoDuration = d.a(source, R.id.video_duration, "field 'videoDuration'", TextView.class);
-    target.youtubeFragmentContainer = d.a(source, R.id.youtube_fragment_container, "field 'youtubeFragmentContainer'", FrameLayout.class);
-    target.videoTitle = d.a(source, R.id.video_title, "field 'videoTitle'", TextView.class);
-    target.videoProgress = d.a(source, R.id.video_progress, "field 'videoProgress'", ProgressBar.class);
-    target.likeIcon = d.a(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
-    target.likeCount = d.a(source, R.id.like_count, "field 'likeCount'", TextView.class);
-    target.dislikeIcon = d.a(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
-    target.dislikeCount = d.a(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
-    target.favoriteIcon = d.a(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
-    target.commentCount = d.a(source, R.id.comment_count, "field 'commentCount'", TextView.class);
-    target.bottomBar = d.a(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
-    target.commentCountTop = d.a(source, R.id.comment_count_top, "field 'commentCountTop'", TextView.class);
-    target.commentContainer = d.a(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
+    target.media = Utils.findRequiredViewAsType(source, R.id.media, "field 'media'", TextView.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'timeText'", TextView.class);
+    target.videoContainer = Utils.findRequiredViewAsType(source, R.id.video_container, "field 'videoContainer'", ViewGroup.class);
+    target.videoImage = Utils.findRequiredViewAsType(source, R.id.video_image, "field 'videoImage'", ImageView.class);
+    target.videoImageCover = Utils.findRequiredView(source, R.id.video_image_cover, "field 'videoImageCover'");
+    target.videoPlay = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'videoPlay'", ImageView.class);
+    target.videoDuration = Utils.findRequiredViewAsType(source, R.id.video_duration, "field 'videoDuration'", TextView.class);
+    target.youtubeFragmentContainer = Utils.findRequiredViewAsType(source, R.id.youtube_fragment_container, "field 'youtubeFragmentContainer'", FrameLayout.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitle'", TextView.class);
+    target.videoProgress = Utils.findRequiredViewAsType(source, R.id.video_progress, "field 'videoProgress'", ProgressBar.class);
+    target.likeIcon = Utils.findRequiredViewAsType(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'likeCount'", TextView.class);
+    target.dislikeIcon = Utils.findRequiredViewAsType(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
+    target.dislikeCount = Utils.findRequiredViewAsType(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
+    target.favoriteIcon = Utils.findRequiredViewAsType(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'commentCount'", TextView.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+    target.commentCountTop = Utils.findRequiredViewAsType(source, R.id.comment_count_top, "field 'commentCountTop'", TextView.class);
+    target.commentContainer = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
     View view;
     // top_bar is both a field on the holder and a click target for openNewsDetail. The same view
     // is also stored as topBarView so unbind can clear its listener.
-    view = d.a(source, R.id.top_bar, "field 'topBar' and method 'openNewsDetail'");
-    target.topBar = d.b(view, R.id.top_bar, "field 'topBar'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.top_bar, "field 'topBar' and method 'openNewsDetail'");
+    target.topBar = Utils.castView(view, R.id.top_bar, "field 'topBar'", ViewGroup.class);
     topBarView = view;
     view.setOnClickListener(new VideoTopBarClickListener(this, target));
-    target.bottomLine1 = d.a(source, R.id.bottom_line_1, "field 'bottomLine1'");
-    target.bottomLine2 = d.a(source, R.id.bottom_line_2, "field 'bottomLine2'");
-    view = d.a(source, R.id.like, "method 'likeNews'");
+    target.bottomLine1 = Utils.findRequiredView(source, R.id.bottom_line_1, "field 'bottomLine1'");
+    target.bottomLine2 = Utils.findRequiredView(source, R.id.bottom_line_2, "field 'bottomLine2'");
+    view = Utils.findRequiredView(source, R.id.like, "method 'likeNews'");
     likeButton = view;
     view.setOnClickListener(new VideoLikeClickListener(this, target));
-    view = d.a(source, R.id.dislike, "method 'dislikeNews'");
+    view = Utils.findRequiredView(source, R.id.dislike, "method 'dislikeNews'");
     dislikeButton = view;
     view.setOnClickListener(new VideoDislikeClickListener(this, target));
-    view = d.a(source, R.id.comment, "method 'commentNews'");
+    view = Utils.findRequiredView(source, R.id.comment, "method 'commentNews'");
     commentButton = view;
     view.setOnClickListener(new VideoCommentClickListener(this, target));
-    view = d.a(source, R.id.favorite, "method 'saveFavorite'");
+    view = Utils.findRequiredView(source, R.id.favorite, "method 'saveFavorite'");
     favoriteButton = view;
     view.setOnClickListener(new VideoFavoriteClickListener(this, target));
-    view = d.a(source, R.id.share, "method 'shareNews'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'shareNews'");
     shareButton = view;
     view.setOnClickListener(new VideoShareClickListener(this, target));
-    view = d.a(source, R.id.hate, "method 'hateNews'");
+    view = Utils.findRequiredView(source, R.id.hate, "method 'hateNews'");
     hateButton = view;
     view.setOnClickListener(new VideoHateClickListener(this, target));
     // hate and hate_icon are separate views that both route to hateNews. Each has its own listener
     // and its own stored reference.
-    view = d.a(source, R.id.hate_icon, "method 'hateNews'");
+    view = Utils.findRequiredView(source, R.id.hate_icon, "method 'hateNews'");
     hateIconButton = view;
     view.setOnClickListener(new VideoHateIconClickListener(this, target));
     // container also routes to openNewsDetail, matching the two ids in the holder's @OnClick.
-    view = d.a(source, R.id.container, "method 'openNewsDetail'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'openNewsDetail'");
     containerView = view;
     view.setOnClickListener(new VideoContainerClickListener(this, target));
   }

@@ -18,15 +18,15 @@ import com.valrora.baca.model_helper.TextStyleHelper;
 public class SearchNewsListAdapter$ViewHolderAdGPContent extends NewsViewHolderBase {
 
    final SearchNewsListAdapter outerAdapter;
-   @BindView
+   @BindView(R.id.container)
    protected NativeContentAdView mAdContainer;
-   @BindView
+   @BindView(R.id.ad_name)
    protected TextView mAdName;
-   @BindView
+   @BindView(R.id.ad_image)
    protected ImageView mAdImage;
-   @BindView
+   @BindView(R.id.ad_icon)
    protected ImageView mAdIcon;
-   @BindView
+   @BindView(R.id.ad_call)
    protected TextView mAdCall;
    AdBinding ad;
 

@@ -18,17 +18,17 @@ import com.valrora.baca.model_helper.TextStyleHelper;
 public class SearchNewsListAdapter$ViewHolderAdMV extends NewsViewHolderBase {
 
    final SearchNewsListAdapter outerAdapter;
-   @BindView
+   @BindView(R.id.container)
    protected ViewGroup mAdContainer;
-   @BindView
+   @BindView(R.id.ad_name)
    protected TextView mAdName;
-   @BindView
+   @BindView(R.id.ad_tag)
    protected TextView mAdTag;
-   @BindView
+   @BindView(R.id.ad_desc)
    protected TextView mAdDesc;
-   @BindView
+   @BindView(R.id.ad_image)
    protected ImageView mAdImage;
-   @BindView
+   @BindView(R.id.ad_call)
    protected TextView mAdCall;
    AdBinding ad;
 

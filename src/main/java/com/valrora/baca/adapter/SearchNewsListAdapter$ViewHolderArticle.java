@@ -33,25 +33,25 @@ import java.util.List;
 public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase {
 
    final SearchNewsListAdapter outerAdapter;
-   @BindView
+   @BindView(R.id.left_container)
    protected ViewGroup leftContainer;
-   @BindView
+   @BindView(R.id.media)
    protected TextView media;
-   @BindView
+   @BindView(R.id.time_text)
    protected TextView timeText;
-   @BindView
+   @BindView(R.id.comment_count)
    protected TextView commontCount;
-   @BindView
+   @BindView(R.id.comment_container)
    protected ViewGroup commentContainer;
-   @BindView
+   @BindView(R.id.news_image)
    protected ImageView newsImage;
-   @BindView
+   @BindView(R.id.news_title)
    protected TextView newsTitle;
-   @BindView
+   @BindView(R.id.images_container)
    protected ViewGroup imagesContainer;
    @BindViews({ R.id.news_image1, R.id.news_image2, R.id.news_image3 })
    List<ImageView> newsImages;
-   @BindView
+   @BindView(R.id.hate_icon)
    protected ViewGroup hateIcon;
 
    protected SearchNewsListAdapter$ViewHolderArticle(SearchNewsListAdapter adapter){

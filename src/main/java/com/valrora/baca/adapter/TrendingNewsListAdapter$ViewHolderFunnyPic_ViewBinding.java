@@ -40,17 +40,17 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding<T extends Tr
 
     View view;
     // Each string names the field being filled, so a failed lookup can say which binding it was.
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.funnyImage = Utils.a(source, R.id.funny_image, "field 'funnyImage'", ImageView.class);
-    target.likeIcon = Utils.a(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
-    target.likeCount = Utils.a(source, R.id.like_count, "field 'likeCount'", TextView.class);
-    target.dislikeIcon = Utils.a(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
-    target.dislikeCount = Utils.a(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
-    target.favoriteIcon = Utils.a(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
-    target.commentIcon = Utils.a(source, R.id.comment_icon, "field 'commentIcon'", ImageView.class);
-    target.commentCount = Utils.a(source, R.id.comment_count, "field 'commentCount'", TextView.class);
-    target.gifPlayBtn = Utils.a(source, R.id.gif_play, "field 'gifPlayBtn'", ImageView.class);
-    target.picContainer = Utils.a(source, R.id.pic_container, "field 'picContainer'", ViewGroup.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.funnyImage = Utils.findRequiredViewAsType(source, R.id.funny_image, "field 'funnyImage'", ImageView.class);
+    target.likeIcon = Utils.findRequiredViewAsType(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'likeCount'", TextView.class);
+    target.dislikeIcon = Utils.findRequiredViewAsType(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
+    target.dislikeCount = Utils.findRequiredViewAsType(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
+    target.favoriteIcon = Utils.findRequiredViewAsType(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+    target.commentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'commentIcon'", ImageView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'commentCount'", TextView.class);
+    target.gifPlayBtn = Utils.findRequiredViewAsType(source, R.id.gif_play, "field 'gifPlayBtn'", ImageView.class);
+    target.picContainer = Utils.findRequiredViewAsType(source, R.id.pic_container, "field 'picContainer'", ViewGroup.class);
     // Every clickable id gets its own listener holding this binding and the target, so tapping it
     // reaches the matching holder method.
     view = Utils.findRequiredView(source, R.id.like, "method 'likeNews'");

@@ -28,23 +28,23 @@ public class TrendingNewsListAdapter$ViewHolderImageGallery_ViewBinding<T extend
 
     View view;
     // Each string names the field being filled, so a failed lookup can say which binding it was.
-    target.media = Utils.a(source, R.id.media, "field 'media'", TextView.class);
-    target.timeText = Utils.a(source, R.id.time_text, "field 'timeText'", TextView.class);
-    target.commentCount = Utils.a(source, R.id.comment_count, "field 'commentCount'", TextView.class);
-    target.commentContainer = Utils.a(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
-    target.imageContainer = Utils.a(source, R.id.image_container, "field 'imageContainer'", ViewGroup.class);
-    target.imageType1Container = Utils.a(source, R.id.image_type1_container, "field 'imageType1Container'", ViewGroup.class);
-    target.imageType2Container = Utils.a(source, R.id.image_type2_container, "field 'imageType2Container'", ViewGroup.class);
-    target.imageType3Container = Utils.a(source, R.id.image_type3_container, "field 'imageType3Container'", ViewGroup.class);
-    target.imageType1Image1 = Utils.a(source, R.id.image_type1_image1, "field 'imageType1Image1'", ImageView.class);
-    target.imageType2Image1 = Utils.a(source, R.id.image_type2_image1, "field 'imageType2Image1'", ImageView.class);
-    target.imageType2Image2 = Utils.a(source, R.id.image_type2_image2, "field 'imageType2Image2'", ImageView.class);
-    target.imageType2Image3 = Utils.a(source, R.id.image_type2_image3, "field 'imageType2Image3'", ImageView.class);
-    target.imageType3Image1 = Utils.a(source, R.id.image_type3_image1, "field 'imageType3Image1'", ImageView.class);
-    target.imageType3Image2 = Utils.a(source, R.id.image_type3_image2, "field 'imageType3Image2'", ImageView.class);
-    target.imageType3Image3 = Utils.a(source, R.id.image_type3_image3, "field 'imageType3Image3'", ImageView.class);
-    target.imageCountText = Utils.a(source, R.id.image_count, "field 'imageCountText'", TextView.class);
-    target.newsTitle = Utils.a(source, R.id.news_title, "field 'newsTitle'", TextView.class);
+    target.media = Utils.findRequiredViewAsType(source, R.id.media, "field 'media'", TextView.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'timeText'", TextView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'commentCount'", TextView.class);
+    target.commentContainer = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
+    target.imageContainer = Utils.findRequiredViewAsType(source, R.id.image_container, "field 'imageContainer'", ViewGroup.class);
+    target.imageType1Container = Utils.findRequiredViewAsType(source, R.id.image_type1_container, "field 'imageType1Container'", ViewGroup.class);
+    target.imageType2Container = Utils.findRequiredViewAsType(source, R.id.image_type2_container, "field 'imageType2Container'", ViewGroup.class);
+    target.imageType3Container = Utils.findRequiredViewAsType(source, R.id.image_type3_container, "field 'imageType3Container'", ViewGroup.class);
+    target.imageType1Image1 = Utils.findRequiredViewAsType(source, R.id.image_type1_image1, "field 'imageType1Image1'", ImageView.class);
+    target.imageType2Image1 = Utils.findRequiredViewAsType(source, R.id.image_type2_image1, "field 'imageType2Image1'", ImageView.class);
+    target.imageType2Image2 = Utils.findRequiredViewAsType(source, R.id.image_type2_image2, "field 'imageType2Image2'", ImageView.class);
+    target.imageType2Image3 = Utils.findRequiredViewAsType(source, R.id.image_type2_image3, "field 'imageType2Image3'", ImageView.class);
+    target.imageType3Image1 = Utils.findRequiredViewAsType(source, R.id.image_type3_image1, "field 'imageType3Image1'", ImageView.class);
+    target.imageType3Image2 = Utils.findRequiredViewAsType(source, R.id.image_type3_image2, "field 'imageType3Image2'", ImageView.class);
+    target.imageType3Image3 = Utils.findRequiredViewAsType(source, R.id.image_type3_image3, "field 'imageType3Image3'", ImageView.class);
+    target.imageCountText = Utils.findRequiredViewAsType(source, R.id.image_count, "field 'imageCountText'", TextView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.news_title, "field 'newsTitle'", TextView.class);
     // findRequiredView needs both click ids to be present in the row layout. Each listener holds
     // this binding and the target.
     view = Utils.findRequiredView(source, R.id.hate_icon, "method 'hateNews'");

@@ -20,7 +20,7 @@ public class TrendingNewsListAdapter$ViewHolderInFeedBanner_ViewBinding<T extend
     // One view serves as both the imgeView field and the click target. It is looked up once, and
     // the description names both uses.
     view = Utils.findRequiredView(source, R.id.in_feed_banner_image, "field 'imgeView' and method 'dealWithTargetUrl'");
-    target.imgeView = Utils.b(view, R.id.in_feed_banner_image, "field 'imgeView'", ImageView.class);
+    target.imgeView = Utils.castView(view, R.id.in_feed_banner_image, "field 'imgeView'", ImageView.class);
     bannerView = view;
     view.setOnClickListener(new InFeedBannerClickListener(this, target));
   }

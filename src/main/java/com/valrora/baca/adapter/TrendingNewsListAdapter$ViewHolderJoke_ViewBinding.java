@@ -37,15 +37,15 @@ public class TrendingNewsListAdapter$ViewHolderJoke_ViewBinding<T extends Trendi
 
     View view;
     // Each string names the field being filled, so a failed lookup can say which binding it was.
-    target.jokeTitle = Utils.a(source, R.id.joke_title, "field 'jokeTitle'", TextView.class);
-    target.jokeContent = Utils.a(source, R.id.joke_content, "field 'jokeContent'", TextView.class);
-    target.likeIcon = Utils.a(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
-    target.likeCount = Utils.a(source, R.id.like_count, "field 'likeCount'", TextView.class);
-    target.dislikeIcon = Utils.a(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
-    target.dislikeCount = Utils.a(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
-    target.favoriteIcon = Utils.a(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
-    target.commentIcon = Utils.a(source, R.id.comment_icon, "field 'commentIcon'", ImageView.class);
-    target.commentCount = Utils.a(source, R.id.comment_count, "field 'commentCount'", TextView.class);
+    target.jokeTitle = Utils.findRequiredViewAsType(source, R.id.joke_title, "field 'jokeTitle'", TextView.class);
+    target.jokeContent = Utils.findRequiredViewAsType(source, R.id.joke_content, "field 'jokeContent'", TextView.class);
+    target.likeIcon = Utils.findRequiredViewAsType(source, R.id.like_icon, "field 'likeIcon'", ImageView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'likeCount'", TextView.class);
+    target.dislikeIcon = Utils.findRequiredViewAsType(source, R.id.dislike_icon, "field 'dislikeIcon'", ImageView.class);
+    target.dislikeCount = Utils.findRequiredViewAsType(source, R.id.dislike_count, "field 'dislikeCount'", TextView.class);
+    target.favoriteIcon = Utils.findRequiredViewAsType(source, R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+    target.commentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'commentIcon'", ImageView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.comment_count, "field 'commentCount'", TextView.class);
     // findRequiredView needs every click id to be in the row layout. Each listener holds this
     // binding and the target.
     view = Utils.findRequiredView(source, R.id.like, "method 'likeNews'");

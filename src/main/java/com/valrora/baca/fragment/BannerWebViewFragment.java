@@ -30,11 +30,11 @@ import com.valrora.baca.util.PageLink;
 import com.valrora.baca.util.TrendingLink;
 
 public class BannerWebViewFragment extends BaseFragment {
-	@BindView
+	@BindView(R.id.web_view)
 	protected WebView mWebView;
-	@BindView
+	@BindView(R.id.link_text)
 	protected EditText mLinkText;
-	@BindView
+	@BindView(R.id.progress_bar)
 	protected ProgressBar mProgressBar;
 
 	String url;

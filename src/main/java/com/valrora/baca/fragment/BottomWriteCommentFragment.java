@@ -26,7 +26,7 @@ public class BottomWriteCommentFragment extends BaseFragment {
   boolean needJumpToCommentList = false;
   ProgressDialog progressDialog;
 
-  @BindView
+  @BindView(R.id.content)
   protected BacaEditTextPreIme mContent;
   @OnClick
   public void closeWindow() {

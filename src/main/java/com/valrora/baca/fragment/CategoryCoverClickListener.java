@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to closeCover(), the same action CategoryCloseClickListener takes.
  */
-class CategoryCoverClickListener extends butterknife.a.a_2 {
+class CategoryCoverClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CategoryManagerFragment_ViewBinding binding;
 
   final CategoryManagerFragment fragment;
@@ -18,7 +18,7 @@ class CategoryCoverClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.closeCover();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to the fragment's edit().
  */
-class CategoryEditClickListener extends butterknife.a.a_2 {
+class CategoryEditClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CategoryManagerFragment_ViewBinding binding;
 
   final CategoryManagerFragment fragment;
@@ -18,7 +18,7 @@ class CategoryEditClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.edit();
   }
 }

@@ -38,22 +38,22 @@ import java.util.List;
 
 public class CategoryManagerFragment extends BaseFragment implements DragDropHost {
 
-  @BindView
+  @BindView(R.id.close)
   protected ViewGroup mClose;
-  @BindView
+  @BindView(R.id.cover_container)
   protected ViewGroup mCoverContainer;
-  @BindView
+  @BindView(R.id.edit)
   protected TextView mEdit;
-  @BindView
+  @BindView(R.id.cover_bg)
   protected ImageView mCoverBg;
-  @BindView
+  @BindView(R.id.my_category_grid)
   protected DragDropGirdView mMyCategoryGrid;
-  @BindView
+  @BindView(R.id.other_category_grid)
   protected GridView mOtherCategoryGrid;
 
-  @BindView
+  @BindView(R.id.content_scroll_view)
   protected ScrollView mContentScrollView;
-  @BindView
+  @BindView(R.id.tile_drag_shadow_overlay)
   protected ImageView mTileDragShadowOverlay;
 
   private FeatureModel categoryModel =  FeatureModel.getInstance();

@@ -24,7 +24,7 @@ import com.valrora.baca.util.DisplayUtil;
  */
 public class EnableLockScreenFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.illustration)
     protected ImageView mIllustration;
 
     public static EnableLockScreenFragment newInstance() {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to the fragment's back().
  */
-class FavoriteBackClickListener extends butterknife.a.a_2 {
+class FavoriteBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final FavoriteNewsListFragment_ViewBinding binding;
 
   final FavoriteNewsListFragment fragment;
@@ -18,7 +18,7 @@ class FavoriteBackClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.back();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to submit(), as FeedBackSubmitTapListener does.
  */
-class FeedBackSubmitClickListener extends butterknife.a.a_2 {
+class FeedBackSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
   final FeedBackFragment_ViewBinding binding;
 
   final FeedBackFragment fragment;
@@ -17,7 +17,7 @@ class FeedBackSubmitClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.submit();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to submit(), as FeedBackSubmitClickListener does.
  */
-class FeedBackSubmitTapListener extends butterknife.a.a_2 {
+class FeedBackSubmitTapListener extends butterknife.internal.DebouncingOnClickListener {
   final FeedBackFragment_ViewBinding binding;
 
   final FeedBackFragment fragment;
@@ -17,7 +17,7 @@ class FeedBackSubmitTapListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.submit();
   }
 }

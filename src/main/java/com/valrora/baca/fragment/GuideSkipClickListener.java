@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to the fragment's skip().
  */
-class GuideSkipClickListener extends butterknife.a.a_2 {
+class GuideSkipClickListener extends butterknife.internal.DebouncingOnClickListener {
   final GuideFragment_ViewBinding binding;
 
   final GuideFragment fragment;
@@ -17,7 +17,7 @@ class GuideSkipClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.skip();
   }
 }

@@ -2,7 +2,7 @@ package com.valrora.baca.fragment;
 
 import android.view.View;
 
-class ImageSaveClickListener extends butterknife.a.a_2 {
+class ImageSaveClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ImageFragment_ViewBinding binding;
 
   final ImageFragment fragment;
@@ -14,7 +14,7 @@ class ImageSaveClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.saveImage();
   }
 }

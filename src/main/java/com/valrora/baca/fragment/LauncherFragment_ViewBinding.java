@@ -15,11 +15,11 @@ public class LauncherFragment_ViewBinding<T extends LauncherFragment> implements
   public LauncherFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mBackground = butterknife.internal.Utils.a(source, R.id.background, "field 'mBackground'", ImageView.class);
-    target.mAvatar = butterknife.internal.Utils.a(source, R.id.avatar, "field 'mAvatar'", BacaCircleImageView.class);
-    target.mName = butterknife.internal.Utils.a(source, R.id.name, "field 'mName'", TextView.class);
-    target.mAdImage = butterknife.internal.Utils.a(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
-    target.mClose = butterknife.internal.Utils.a(source, R.id.close, "field 'mClose'", TextView.class);
+    target.mBackground = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.background, "field 'mBackground'", ImageView.class);
+    target.mAvatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", BacaCircleImageView.class);
+    target.mName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mAdImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
+    target.mClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", TextView.class);
   }
 
 }

@@ -34,25 +34,25 @@ import com.valrora.baca.view.LogOutDialog;
  */
 public class PersonalHomeFragment extends BaseFragment {
     public static final String TAG = CommonUtils.buildLogTag(PersonalHomeFragment.class);
-    @BindView
+    @BindView(R.id.notice_layout)
     protected ViewGroup mNoticeLayout;
-    @BindView
+    @BindView(R.id.notice_dot)
     protected ImageView mNoticeDot;
-    @BindView
+    @BindView(R.id.avatar)
     protected BacaCircleImageView mAvatar;
-    @BindView
+    @BindView(R.id.name)
     protected TextView mName;
-    @BindView
+    @BindView(R.id.login)
     protected ViewGroup mLogin;
-    @BindView
+    @BindView(R.id.comment_dot)
     protected ImageView mCommentDot;
-    @BindView
+    @BindView(R.id.comment)
     protected ViewGroup mComment;
-    @BindView
+    @BindView(R.id.favorite)
     protected ViewGroup mFavorite;
-    @BindView
+    @BindView(R.id.logout)
     protected ViewGroup mLogout;
-    @BindView
+    @BindView(R.id.setting)
     protected ViewGroup mSetting;
 
     private ImageCache imageCache = ImageCache.getInstance();

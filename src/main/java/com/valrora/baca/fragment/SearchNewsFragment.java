@@ -58,31 +58,31 @@ public class SearchNewsFragment extends BaseFragment {
     /**
      * 索引相关
      */
-    @BindView
+    @BindView(R.id.history_list)
     protected ListView mHistoryListView;
-    @BindView
+    @BindView(R.id.history_list_container)
     protected ViewGroup mHistoryListViewContainer;
-    @BindView
+    @BindView(R.id.default_hint)
     protected ViewGroup mDefaultHint;
-    @BindView
+    @BindView(R.id.default_hint_image)
     protected ImageView mDefaultHintImage;
-    @BindView
+    @BindView(R.id.no_result_hint_image)
     protected ImageView mNoresultHintImage;
-    @BindView
+    @BindView(R.id.news_list)
     protected ListView mNewsListView;
-    @BindView
+    @BindView(R.id.no_result_hint)
     protected ViewGroup mNoResultHint;
-    @BindView
+    @BindView(R.id.search_src_text)
     protected EditText mSearchEditText;
-    @BindView
+    @BindView(R.id.progressbar)
     protected ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.container)
     protected ViewGroup mContainer;
     // 清空关键字
-    @BindView
+    @BindView(R.id.search_key_word_clear)
     protected ViewGroup mKeyWordClear;
     // 搜索提交
-    @BindView
+    @BindView(R.id.search_btn)
     protected TextView mSearchBtn;
     SearchNewsListAdapter newsAdapter;
     SearchHistoryListAdapter historyAdapter;

@@ -39,24 +39,24 @@ import java.util.List;
  */
 public class SettingFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.action_bar_back_icon)
 	protected ViewGroup mBack;
-	@BindView
+	@BindView(R.id.action_bar_title)
 	protected TextView mTitle;
-	@BindView
+	@BindView(R.id.setting_clear_cache_value)
 	protected TextView mCacheSizeText;
-	@BindView
+	@BindView(R.id.setting_update_version)
 	protected TextView mUpdateVersionText;
-	@BindView
+	@BindView(R.id.setting_notification_toggle_button)
 	protected ToggleButton mNotificationButton;
-	@BindView
+	@BindView(R.id.setting_reply_notification_toggle_button)
 	protected ToggleButton mReplyNotificationButton;
-	@BindView
+	@BindView(R.id.setting_country_set_value)
 	protected TextView mCountryValue;
-	@BindView
+	@BindView(R.id.country_set_container)
 	protected ViewGroup mCountrySetContainer;
 
-	@BindView
+	@BindView(R.id.setting_font_size_value)
 	protected TextView mFontSizeValue;
 
 	TextStyleHelper settingsManager = TextStyleHelper.getInstance();

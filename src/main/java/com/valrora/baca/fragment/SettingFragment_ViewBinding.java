@@ -32,44 +32,44 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     this.target = target;
 
     View view;
-    target.mCacheSizeText = Utils.a(source, R.id.setting_clear_cache_value, "field 'mCacheSizeText'", TextView.class);
-    target.mUpdateVersionText = Utils.a(source, R.id.setting_update_version, "field 'mUpdateVersionText'", TextView.class);
+    target.mCacheSizeText = Utils.findRequiredViewAsType(source, R.id.setting_clear_cache_value, "field 'mCacheSizeText'", TextView.class);
+    target.mUpdateVersionText = Utils.findRequiredViewAsType(source, R.id.setting_update_version, "field 'mUpdateVersionText'", TextView.class);
     // The notification toggles, back icon and country container are both a field and a click
     // target, so the same view is stored and given a listener.
-    view = Utils.a(source, R.id.setting_notification_toggle_button, "field 'mNotificationButton' and method 'onNotificationToggle'");
-    target.mNotificationButton = Utils.b(view, R.id.setting_notification_toggle_button, "field 'mNotificationButton'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.setting_notification_toggle_button, "field 'mNotificationButton' and method 'onNotificationToggle'");
+    target.mNotificationButton = Utils.castView(view, R.id.setting_notification_toggle_button, "field 'mNotificationButton'", ToggleButton.class);
     notificationToggleView = view;
     view.setOnClickListener(new NotificationToggleClickListener(this, target));
-    view = Utils.a(source, R.id.setting_reply_notification_toggle_button, "field 'mReplyNotificationButton' and method 'onReplyNotificationToggle'");
-    target.mReplyNotificationButton = Utils.b(view, R.id.setting_reply_notification_toggle_button, "field 'mReplyNotificationButton'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.setting_reply_notification_toggle_button, "field 'mReplyNotificationButton' and method 'onReplyNotificationToggle'");
+    target.mReplyNotificationButton = Utils.castView(view, R.id.setting_reply_notification_toggle_button, "field 'mReplyNotificationButton'", ToggleButton.class);
     replyNotificationToggleView = view;
     view.setOnClickListener(new ReplyNotificationToggleClickListener(this, target));
-    view = Utils.a(source, R.id.action_bar_back_icon, "field 'mBack' and method 'back'");
-    target.mBack = Utils.b(view, R.id.action_bar_back_icon, "field 'mBack'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.action_bar_back_icon, "field 'mBack' and method 'back'");
+    target.mBack = Utils.castView(view, R.id.action_bar_back_icon, "field 'mBack'", ViewGroup.class);
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    target.mTitle = Utils.a(source, R.id.action_bar_title, "field 'mTitle'", TextView.class);
-    target.mFontSizeValue = Utils.a(source, R.id.setting_font_size_value, "field 'mFontSizeValue'", TextView.class);
-    target.mCountryValue = Utils.a(source, R.id.setting_country_set_value, "field 'mCountryValue'", TextView.class);
-    view = Utils.a(source, R.id.country_set_container, "field 'mCountrySetContainer' and method 'setCountryCode'");
-    target.mCountrySetContainer = Utils.b(view, R.id.country_set_container, "field 'mCountrySetContainer'", ViewGroup.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.action_bar_title, "field 'mTitle'", TextView.class);
+    target.mFontSizeValue = Utils.findRequiredViewAsType(source, R.id.setting_font_size_value, "field 'mFontSizeValue'", TextView.class);
+    target.mCountryValue = Utils.findRequiredViewAsType(source, R.id.setting_country_set_value, "field 'mCountryValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.country_set_container, "field 'mCountrySetContainer' and method 'setCountryCode'");
+    target.mCountrySetContainer = Utils.castView(view, R.id.country_set_container, "field 'mCountrySetContainer'", ViewGroup.class);
     countrySetContainerView = view;
     view.setOnClickListener(new CountrySetClickListener(this, target));
     // The clear cache, update, feedback, font size and privacy rows have no field in the fragment;
     // they are only click targets.
-    view = Utils.a(source, R.id.setting_clear_cache_container, "method 'onClearCacheClick'");
+    view = Utils.findRequiredView(source, R.id.setting_clear_cache_container, "method 'onClearCacheClick'");
     clearCacheView = view;
     view.setOnClickListener(new ClearCacheClickListener(this, target));
-    view = Utils.a(source, R.id.setting_update_container, "method 'onCheckUpdate'");
+    view = Utils.findRequiredView(source, R.id.setting_update_container, "method 'onCheckUpdate'");
     updateView = view;
     view.setOnClickListener(new CheckUpdateClickListener(this, target));
-    view = Utils.a(source, R.id.feed_back_container, "method 'feedBack'");
+    view = Utils.findRequiredView(source, R.id.feed_back_container, "method 'feedBack'");
     feedBackView = view;
     view.setOnClickListener(new FeedBackClickListener(this, target));
-    view = Utils.a(source, R.id.font_size_container, "method 'onSetFontSize'");
+    view = Utils.findRequiredView(source, R.id.font_size_container, "method 'onSetFontSize'");
     fontSizeView = view;
     view.setOnClickListener(new FontSizeClickListener(this, target));
-    view = Utils.a(source, R.id.privacy_button, "method 'showPrivacy'");
+    view = Utils.findRequiredView(source, R.id.privacy_button, "method 'showPrivacy'");
     privacyView = view;
     view.setOnClickListener(new PrivacyClickListener(this, target));
   }

@@ -31,9 +31,9 @@ public class SplashCountryChooseFragment extends BaseFragment {
         return new SplashCountryChooseFragment();
     }
 
-    @BindView protected TextView mCountryChooseDesc;
-    @BindView protected GridView mCountryChooseGridView;
-    @BindView protected TextView mCountryChooseFinish;
+    @BindView(R.id.country_choose_desc) protected TextView mCountryChooseDesc;
+    @BindView(R.id.country_choose_grid_view) protected GridView mCountryChooseGridView;
+    @BindView(R.id.country_choose_finish) protected TextView mCountryChooseFinish;
 
     private SplashCountryChooseGridAdapter mSplashCountryChooseGridAdapter;
 

@@ -33,45 +33,45 @@ import java.util.Set;
  */
 public class SplashInterviewFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.gender_page)
 	protected ViewGroup mGenderPage;
-	@BindView
+	@BindView(R.id.age_page)
 	protected ViewGroup mAgePage;
-	@BindView
+	@BindView(R.id.interest_page)
 	protected ViewGroup mInterestPage;
 
-	@BindView
+	@BindView(R.id.gender_grid_view)
 	protected GridView mGenderGridView;
-	@BindView
+	@BindView(R.id.age_grid_view)
 	protected GridView mAgeGridView;
-	@BindView
+	@BindView(R.id.interest_grid_view)
 	protected GridView mInterestGridView;
 
-	@BindView
+	@BindView(R.id.gender_next)
 	protected TextView mGenderNext;
-	@BindView
+	@BindView(R.id.age_next)
 	protected TextView mAgeNext;
-	@BindView
+	@BindView(R.id.interest_finish)
 	protected TextView mInterestFinish;
-	@BindView
+	@BindView(R.id.interest_finish_B)
 	protected TextView mInterestFinishB;
 
-	@BindView
+	@BindView(R.id.gender_desc)
 	protected TextView mGenderDesc;
-	@BindView
+	@BindView(R.id.gender_desc_01)
 	protected TextView mGenderDesc01;
-	@BindView
+	@BindView(R.id.age_desc)
 	protected TextView mAgeDesc;
-	@BindView
+	@BindView(R.id.age_desc_01)
 	protected TextView mAgeDesc01;
-	@BindView
+	@BindView(R.id.interest_desc)
 	protected TextView mInterestDesc;
-	@BindView
+	@BindView(R.id.interest_desc_B)
 	protected TextView mInterestDescB;
 
-	@BindView
+	@BindView(R.id.interest_page_B)
 	protected ViewGroup mInterestPageB;
-	@BindView
+	@BindView(R.id.interest_tags_view_B)
 	protected TagFlowLayout mInterestTagsViewB;
 
 	private ExperimentManager interviewManager = ExperimentManager.getInstance();

@@ -29,46 +29,46 @@ public class SplashInterviewFragment_ViewBinding<T extends SplashInterviewFragme
 		this.target = target;
 
 		View view;
-		target.mGenderPage = Utils.a(source, R.id.gender_page, "field 'mGenderPage'",
+		target.mGenderPage = Utils.findRequiredViewAsType(source, R.id.gender_page, "field 'mGenderPage'",
 				ViewGroup.class);
-		target.mAgePage = Utils.a(source, R.id.age_page, "field 'mAgePage'",
+		target.mAgePage = Utils.findRequiredViewAsType(source, R.id.age_page, "field 'mAgePage'",
 				ViewGroup.class);
-		target.mInterestPage = Utils.a(source, R.id.interest_page, "field 'mInterestPage'",
+		target.mInterestPage = Utils.findRequiredViewAsType(source, R.id.interest_page, "field 'mInterestPage'",
 				ViewGroup.class);
-		target.mGenderGridView = Utils.a(source, R.id.gender_grid_view,
+		target.mGenderGridView = Utils.findRequiredViewAsType(source, R.id.gender_grid_view,
 				"field 'mGenderGridView'", GridView.class);
-		target.mAgeGridView = Utils.a(source, R.id.age_grid_view, "field 'mAgeGridView'",
+		target.mAgeGridView = Utils.findRequiredViewAsType(source, R.id.age_grid_view, "field 'mAgeGridView'",
 				GridView.class);
-		target.mInterestGridView = Utils.a(source, R.id.interest_grid_view,
+		target.mInterestGridView = Utils.findRequiredViewAsType(source, R.id.interest_grid_view,
 				"field 'mInterestGridView'", GridView.class);
-		view = Utils.a(source, R.id.gender_next, "field 'mGenderNext' and method 'genderNext'");
-		target.mGenderNext = Utils.b(view, R.id.gender_next, "field 'mGenderNext'",
+		view = Utils.findRequiredView(source, R.id.gender_next, "field 'mGenderNext' and method 'genderNext'");
+		target.mGenderNext = Utils.castView(view, R.id.gender_next, "field 'mGenderNext'",
 				TextView.class);
 		genderNextView = view;
 		view.setOnClickListener(new GenderNextClickListener(this, target));
-		view = Utils.a(source, R.id.age_next, "field 'mAgeNext' and method 'ageNext'");
-		target.mAgeNext = Utils.b(view, R.id.age_next, "field 'mAgeNext'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.age_next, "field 'mAgeNext' and method 'ageNext'");
+		target.mAgeNext = Utils.castView(view, R.id.age_next, "field 'mAgeNext'", TextView.class);
 		ageNextView = view;
 		view.setOnClickListener(new AgeNextClickListener(this, target));
 		// Both finish buttons, one on each interest layout, call interestFinish.
-		view = Utils.a(source, R.id.interest_finish, "field 'mInterestFinish' and method 'interestFinish'");
-		target.mInterestFinish = Utils.b(view, R.id.interest_finish, "field 'mInterestFinish'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.interest_finish, "field 'mInterestFinish' and method 'interestFinish'");
+		target.mInterestFinish = Utils.castView(view, R.id.interest_finish, "field 'mInterestFinish'", TextView.class);
 		interestFinishView = view;
 		view.setOnClickListener(new InterestFinishClickListener(this, target));
-		view = Utils.a(source, R.id.interest_finish_B, "field 'mInterestFinishB' and method 'interestFinish'");
-		target.mInterestFinishB = Utils.b(view, R.id.interest_finish_B, "field 'mInterestFinishB'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.interest_finish_B, "field 'mInterestFinishB' and method 'interestFinish'");
+		target.mInterestFinishB = Utils.castView(view, R.id.interest_finish_B, "field 'mInterestFinishB'", TextView.class);
 		interestFinishBView = view;
 		view.setOnClickListener(new InterestFinishBClickListener(this, target));
-		target.mGenderDesc = Utils.a(source, R.id.gender_desc, "field 'mGenderDesc'", TextView.class);
-		target.mGenderDesc01 = Utils.a(source, R.id.gender_desc_01, "field 'mGenderDesc01'", TextView.class);
-		target.mAgeDesc = Utils.a(source, R.id.age_desc, "field 'mAgeDesc'", TextView.class);
-		target.mAgeDesc01 = Utils.a(source, R.id.age_desc_01, "field 'mAgeDesc01'", TextView.class);
-		target.mInterestDesc = Utils.a(source, R.id.interest_desc, "field 'mInterestDesc'", TextView.class);
-		target.mInterestPageB = Utils.a(source, R.id.interest_page_B, "field 'mInterestPageB'", ViewGroup.class);
-		target.mInterestTagsViewB = Utils.a(source, R.id.interest_tags_view_B, "field 'mInterestTagsViewB'", TagFlowLayout.class);
-		target.mInterestDescB = Utils.a(source, R.id.interest_desc_B, "field 'mInterestDescB'", TextView.class);
+		target.mGenderDesc = Utils.findRequiredViewAsType(source, R.id.gender_desc, "field 'mGenderDesc'", TextView.class);
+		target.mGenderDesc01 = Utils.findRequiredViewAsType(source, R.id.gender_desc_01, "field 'mGenderDesc01'", TextView.class);
+		target.mAgeDesc = Utils.findRequiredViewAsType(source, R.id.age_desc, "field 'mAgeDesc'", TextView.class);
+		target.mAgeDesc01 = Utils.findRequiredViewAsType(source, R.id.age_desc_01, "field 'mAgeDesc01'", TextView.class);
+		target.mInterestDesc = Utils.findRequiredViewAsType(source, R.id.interest_desc, "field 'mInterestDesc'", TextView.class);
+		target.mInterestPageB = Utils.findRequiredViewAsType(source, R.id.interest_page_B, "field 'mInterestPageB'", ViewGroup.class);
+		target.mInterestTagsViewB = Utils.findRequiredViewAsType(source, R.id.interest_tags_view_B, "field 'mInterestTagsViewB'", TagFlowLayout.class);
+		target.mInterestDescB = Utils.findRequiredViewAsType(source, R.id.interest_desc_B, "field 'mInterestDescB'", TextView.class);
 		// The skip button is only a click target and has no field in the fragment.
-		view = Utils.a(source, R.id.gender_skip, "method 'skip'");
+		view = Utils.findRequiredView(source, R.id.gender_skip, "method 'skip'");
 		genderSkipView = view;
 		view.setOnClickListener(new GenderSkipClickListener(this, target));
 	}

@@ -42,20 +42,20 @@ public class TestModeFragment extends BaseFragment {
         return new TestModeFragment();
     }
 
-    @BindView protected TextView mActionBarTitle;
-    @BindView protected EditText mUserId;
-    @BindView protected EditText mFcmToken;
-    @BindView protected EditText mTestUrl;
-    @BindView protected EditText mLinkJump;
-    @BindView protected EditText mServiceFail;
-    @BindView protected ToggleButton mTestServerToggle;
-    @BindView protected ToggleButton mLogToggle;
-    @BindView protected EditText mGaid;
-    @BindView protected EditText testUrlWrap;
-    @BindView protected EditText _height_bili;
-    @BindView protected EditText _width_bili;
-    @BindView protected TextView openWrapUrl;
-    @BindView protected TextView mVersionCodeText;
+    @BindView(R.id.action_bar_title) protected TextView mActionBarTitle;
+    @BindView(R.id.user_id) protected EditText mUserId;
+    @BindView(R.id.fcm_token) protected EditText mFcmToken;
+    @BindView(R.id.test_url) protected EditText mTestUrl;
+    @BindView(R.id.test_link_jump) protected EditText mLinkJump;
+    @BindView(R.id.service_fail) protected EditText mServiceFail;
+    @BindView(R.id.test_server_toggle) protected ToggleButton mTestServerToggle;
+    @BindView(R.id._log_toggle) protected ToggleButton mLogToggle;
+    @BindView(R.id.gaid) protected EditText mGaid;
+    @BindView(R.id.test_url_wrap) protected EditText testUrlWrap;
+    @BindView(R.id._height_bili) protected EditText _height_bili;
+    @BindView(R.id._width_bili) protected EditText _width_bili;
+    @BindView(R.id.open_wrap_url) protected TextView openWrapUrl;
+    @BindView(R.id.app_version_code_text) protected TextView mVersionCodeText;
 
     @OnClick
     public void back() {

@@ -34,11 +34,11 @@ import java.util.List;
 public class TrendingGridFragment extends BaseFragment implements
 		PtrHandler {
 
-	@BindView
+	@BindView(R.id.refresh_ptr_frame_layout)
 	protected PtrFrameLayout mRefreshFrame;
-	@BindView
+	@BindView(R.id.trending_grid)
 	protected GridView mTrendingGridView;
-	@BindView
+	@BindView(R.id.hint_popup_text)
 	protected TextView mHintPopupText;
 
 	private TrendingGridAdapter gridAdapter;

@@ -22,11 +22,11 @@ public class TrendingGridFragment_ViewBinding<T extends TrendingGridFragment>
   public TrendingGridFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRefreshFrame = Utils.a(source, R.id.refresh_ptr_frame_layout,
+    target.mRefreshFrame = Utils.findRequiredViewAsType(source, R.id.refresh_ptr_frame_layout,
         "field 'mRefreshFrame'", PtrFrameLayout.class);
-    target.mTrendingGridView = Utils.a(source, R.id.trending_grid,
+    target.mTrendingGridView = Utils.findRequiredViewAsType(source, R.id.trending_grid,
         "field 'mTrendingGridView'", GridView.class);
-    target.mHintPopupText = Utils.a(source, R.id.hint_popup_text,
+    target.mHintPopupText = Utils.findRequiredViewAsType(source, R.id.hint_popup_text,
         "field 'mHintPopupText'", TextView.class);
   }
 

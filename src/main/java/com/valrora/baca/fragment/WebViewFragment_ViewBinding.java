@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.d;
+import butterknife.internal.Utils;
 
 import com.jakarta.baca.R;
 
@@ -31,16 +31,16 @@ public class WebViewFragment_ViewBinding<T extends WebViewFragment> implements U
 
     View view;
     // A missing or wrongly typed view carries the field name given here as its description.
-    target.mLinkText = d.a(source, R.id.link_text, "field 'mLinkText'", EditText.class);
-    target.mProgressBar = d.a(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mWebView = d.a(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    view = d.a(source, R.id.back_icon, "method 'back'");
+    target.mLinkText = Utils.findRequiredViewAsType(source, R.id.link_text, "field 'mLinkText'", EditText.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.back_icon, "method 'back'");
     backIconView = view;
     view.setOnClickListener(new WebViewBackClickListener(this, target));
-    view = d.a(source, R.id.close_icon, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.close_icon, "method 'close'");
     closeIconView = view;
     view.setOnClickListener(new WebViewCloseClickListener(this, target));
-    view = d.a(source, R.id.refresh_icon, "method 'refresh'");
+    view = Utils.findRequiredView(source, R.id.refresh_icon, "method 'refresh'");
     refreshIconView = view;
     view.setOnClickListener(new WebViewRefreshClickListener(this, target));
   }

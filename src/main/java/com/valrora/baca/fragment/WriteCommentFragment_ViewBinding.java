@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d;
+import butterknife.internal.Utils;
 
 import com.jakarta.baca.R;
 
@@ -27,17 +27,17 @@ public class WriteCommentFragment_ViewBinding<T extends WriteCommentFragment> im
     View view;
     // The back icon is both the mActionBarBack field and the click target, so one lookup serves
     // both.
-    view = d.a(source, R.id.action_bar_back_icon, "field 'mActionBarBack' and method 'back'");
-    target.mActionBarBack = d.b(view, R.id.action_bar_back_icon, "field 'mActionBarBack'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.action_bar_back_icon, "field 'mActionBarBack' and method 'back'");
+    target.mActionBarBack = Utils.castView(view, R.id.action_bar_back_icon, "field 'mActionBarBack'", ViewGroup.class);
     actionBarBackView = view;
     view.setOnClickListener(new WriteCommentBackClickListener(this, target));
-    target.mActionBarTitle = d.a(source, R.id.action_bar_title, "field 'mActionBarTitle'", TextView.class);
+    target.mActionBarTitle = Utils.findRequiredViewAsType(source, R.id.action_bar_title, "field 'mActionBarTitle'", TextView.class);
     // The submit icon, like the back icon, is both the mActionBarSubmit field and its click
     // target.
-    view = d.a(source, R.id.action_bar_submit_icon, "field 'mActionBarSubmit' and method 'postComment'");
-    target.mActionBarSubmit = d.b(view, R.id.action_bar_submit_icon, "field 'mActionBarSubmit'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.action_bar_submit_icon, "field 'mActionBarSubmit' and method 'postComment'");
+    target.mActionBarSubmit = Utils.castView(view, R.id.action_bar_submit_icon, "field 'mActionBarSubmit'", ViewGroup.class);
     actionBarSubmitView = view;
     view.setOnClickListener(new WriteCommentSubmitClickListener(this, target));
-    target.mContent = d.a(source, R.id.content, "field 'mContent'", EditText.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", EditText.class);
   }
 }

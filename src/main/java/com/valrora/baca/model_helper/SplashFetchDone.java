@@ -1,7 +1,7 @@
 package com.valrora.baca.model_helper;
 
 import com.valrora.baca.item.AdItem;
-import com.valrora.baca.response.ResponseValidator;
+import com.valrora.baca.validation.ResponseValidator;
 
 class SplashFetchDone implements Runnable {
 	final SplashFetchTask task;

@@ -19,13 +19,16 @@ import com.jakarta.baca.R;
  * the dialog.
  */
 public class LogOutDialog extends Dialog {
+    /** The name PersonalHomeFragment gives the listener type. */
+    public interface LogoutListener extends LogOutListener {}
+
     private LogOutListener listener;
 
-    @BindView protected TextView mYes;
+    @BindView(R.id.yes) protected TextView mYes;
 
-    @BindView protected TextView mNo;
+    @BindView(R.id.no) protected TextView mNo;
 
-    @BindView protected TextView mMessage;
+    @BindView(R.id.message) protected TextView mMessage;
 
     /**
      * The listener runs before dismiss, so it still sees the dialog showing.

@@ -41,7 +41,7 @@ public class SharePopupWindow extends PopupWindow {
     long newsId;
     final Activity activity;
     private final LayoutInflater inflater;
-    @BindView protected GridView mShareGrid;
+    @BindView(R.id.share_grid) protected GridView mShareGrid;
     private ShareGridAdapter gridAdapter;
 
     ProgressDialog progressDialog;

@@ -44,7 +44,7 @@ public class SharePopupWindowForClickLikeButton extends PopupWindow {
     long newsId;
     final Activity activity;
     private final LayoutInflater inflater;
-    @BindView
+    @BindView(R.id.share_grid)
     protected GridView mShareGrid;
     private ShareGridAdapterForClickLikeButton gridAdapter;
 

@@ -27,13 +27,13 @@ public class TipDialog extends Dialog {
     private String title;
     private String message;
 
-    @BindView protected TextView mYes;
+    @BindView(R.id.yes) protected TextView mYes;
 
-    @BindView protected TextView mNo;
+    @BindView(R.id.no) protected TextView mNo;
 
-    @BindView protected TextView mMessage;
+    @BindView(R.id.message) protected TextView mMessage;
 
-    @BindView protected TextView mTitle;
+    @BindView(R.id.title) protected TextView mTitle;
 
     /**
      * The listener gets this dialog and runs before dismiss, so it can still read the dialog's

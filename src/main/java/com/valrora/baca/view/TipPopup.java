@@ -26,8 +26,8 @@ import com.valrora.baca.util.TaskExecutor;
 public class TipPopup extends PopupWindow {
     private static final String TAG = CommonUtils.buildLogTag(TipPopup.class);
 
-    @BindView protected ImageView mImageView;
-    @BindView protected TextView mText;
+    @BindView(R.id.tip_popup_image) protected ImageView mImageView;
+    @BindView(R.id.tip_popup_text) protected TextView mText;
 
     public TipPopup(Context context) {
         super(context);

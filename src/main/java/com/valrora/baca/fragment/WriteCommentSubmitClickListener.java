@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 提交评论
  */
-class WriteCommentPostClickListener extends DebouncingOnClickListener {
+class WriteCommentSubmitClickListener extends DebouncingOnClickListener {
     final WriteCommentFragment_ViewBinding binding;
 
     final WriteCommentFragment fragment;
 
-    WriteCommentPostClickListener(WriteCommentFragment_ViewBinding binding, WriteCommentFragment fragment) {
+    WriteCommentSubmitClickListener(WriteCommentFragment_ViewBinding binding, WriteCommentFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -1,0 +1,19 @@
+package com.valrora.baca.util;
+
+import com.jakarta.baca.BuildConfig;
+
+/**
+ * Whether this is a debug (development) build.
+ */
+public final class BuildUtil {
+    private BuildUtil() {
+    }
+
+    public static boolean isDebugBuild() {
+        return BuildConfig.DEBUG;
+    }
+
+    public static boolean isDevBuild() {
+        return isDebugBuild();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valrora.baca.util;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * The name "DiskCacheTask" labels pool threads in stack traces.
+ */
+final class DiskCacheQueue implements ThreadFactory {
+    DiskCacheQueue() {
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, "DiskCacheTask");
+    }
+}
