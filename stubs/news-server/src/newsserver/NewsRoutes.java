@@ -95,7 +95,7 @@ final class NewsRoutes {
     }
 
     static final class Trending {
-        long Id;
+        String Id;
         String Name;
         String Key;
         int Type;
@@ -190,7 +190,7 @@ final class NewsRoutes {
     private final Seed seed;
     private final Map<Long, News> newsById = new LinkedHashMap<>();
     private final Map<String, UserState> users = new HashMap<>();
-    final Map<String, AtomicInteger> trackingCounts = new HashMap<>();
+    private final Map<String, AtomicInteger> trackingCounts = new HashMap<>();
 
     NewsRoutes(NewsServer server, String seedJson) {
         this.server = server;
@@ -215,7 +215,7 @@ final class NewsRoutes {
         server.route("/news/ignore", this::ignore);
         server.route("/trending/list", req -> new Coded(0, trending()));
         server.route("/advertisement/", this::ads);
-        server.route("/ads/track", this::track);
+        server.route("/advertisement/track/", this::track);
         server.routeBytes("/image/", "image/png", png());
     }
 
@@ -415,6 +415,7 @@ final class NewsRoutes {
                 }
                 Ad copy = server.gson.fromJson(server.gson.toJson(ad), Ad.class);
                 copy.ImageUrl = server.absolute(copy.ImageUrl);
+                copy.LandingUrl = server.absolute(copy.LandingUrl);
                 copy.ShowUrls = absolute(copy.ShowUrls);
                 copy.ClickUrls = absolute(copy.ClickUrls);
                 out.List.add(copy);
@@ -423,13 +424,20 @@ final class NewsRoutes {
         return out;
     }
 
-    /** Counts calls of an ad's show and click urls (/ads/track?ad=ID&event=show|click). */
+    /** Counts calls of an ad's show and click urls: /advertisement/track/{show|click}/{adId}. */
     private Object track(NewsServer.Request req) {
-        String key = req.param("ad") + ":" + req.param("event");
+        String[] parts = req.path.split("/");
+        String key = parts[parts.length - 2] + ":" + parts[parts.length - 1];
         synchronized (this) {
             trackingCounts.computeIfAbsent(key, k -> new AtomicInteger()).incrementAndGet();
         }
         return new Coded(0, null);
+    }
+
+    /** How often an ad's show or click url was called (event "show" or "click"). */
+    synchronized int trackedCount(long adId, String event) {
+        AtomicInteger count = trackingCounts.get(event + ":" + adId);
+        return count == null ? 0 : count.get();
     }
 
     private ListOut page(NewsServer.Request req, List<News> matches, int from, int size) {
@@ -460,7 +468,7 @@ final class NewsRoutes {
         }
         out.Video = news.Video;
         out.CreatedAt = news.CreatedAt;
-        out.CommentCount = news.CommentCount;
+        out.CommentCount = news.CommentCount + server.extraCommentCount.applyAsInt(news.NewsId);
         Boolean vote = user.votes.get(news.NewsId);
         out.Like = Boolean.TRUE.equals(vote);
         out.Dislike = Boolean.FALSE.equals(vote);

@@ -92,8 +92,11 @@ public final class NewsServer {
     }
 
     public final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** Comments posted on a news item beyond its seed count (set by the comment routes). */
+    public volatile java.util.function.LongToIntFunction extraCommentCount = id -> 0;
     public final String baseUrl;
     private final HttpServer http;
+    private NewsRoutes news;
 
     private NewsServer(int port) throws IOException {
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -104,7 +107,8 @@ public final class NewsServer {
     /** Starts a server on loopback with fresh data from the seed file and every module. */
     public static NewsServer start(int port) throws IOException {
         NewsServer server = new NewsServer(port);
-        new NewsRoutes(server, readResource("news-seed.json")).register();
+        server.news = new NewsRoutes(server, readResource("news-seed.json"));
+        server.news.register();
         for (Module module : ServiceLoader.load(Module.class)) {
             module.register(server);
         }
@@ -114,6 +118,11 @@ public final class NewsServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** How often an own ad's show or click url was called (event "show" or "click"). */
+    public int trackedCount(long adId, String event) {
+        return news.trackedCount(adId, event);
     }
 
     /** Serves path (and everything below it) with the handler. */

@@ -12,27 +12,32 @@ import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
-import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.PagerAdapter
+import android.support.v4.view.ViewPager
 
 import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakarta.baca.R
-import com.valrora.baca.item.ArticleInfo
+import com.valrora.baca.item.ItemType
+import com.valrora.baca.item.NewsItem
 import com.valrora.baca.item.VideoInfo
-import com.valrora.baca.model_helper.AccountModel
-import com.valrora.baca.model_helper.AnalyticsTimer
-import com.valrora.baca.model_helper.ArticleLikeHelper
-import com.valrora.baca.model_helper.ArticleModelHelper
-import com.valrora.baca.network.ServiceAccessor
-import com.valrora.baca.util.Analytics
-import com.valrora.baca.util.DisplayUtil
-import com.valrora.baca.util.EventBus
+import com.valrora.baca.model_helper.AccountHelper
+import com.valrora.baca.model_helper.AdTracker
+import com.valrora.baca.model_helper.NewsListCache
+import com.valrora.baca.network.ApiClient
+import com.valrora.baca.util.ActivityUtil
+import com.valrora.baca.util.AppEvent
+import com.valrora.baca.util.EventListener
 import com.valrora.baca.util.ParamChecks
+import com.valrora.baca.util.ScreenUtil
+
+import org.json.JSONObject
 
 import java.util.UUID
 
@@ -45,7 +50,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     private var playTimeMs: Long = 0
     private var stopTime: Long = 0
     private var pageIndex: Int = 0
-    private var article: ArticleInfo? = null
+    private var article: NewsItem? = null
 
     private var youtubePlayer: YouTubePlayer? = null
     private var fullscreen = false
@@ -106,7 +111,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     // reportClose runs at most once per open because of readyToReport, so the finish that follows
     // a back press or close click does not report a second time.
     override fun finish() {
-        reportClose(Analytics.CloseType.finish)
+        reportClose()
         super.finish()
         overridePendingTransition(R.anim.anim_stay, R.anim.anim_zoom_out)
     }
@@ -115,11 +120,10 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         // While fullscreen, back goes to the player and the screen neither closes nor reports a
         // close.
         if (fullscreen) {
-            youtubePlayer?.g(false)
+            youtubePlayer?.setFullscreen(false)
         } else {
-            // super.onBackPressed calls finish, whose own reportClose is then skipped, so this
-            // close is reported as back.
-            reportClose(Analytics.CloseType.back)
+            // super.onBackPressed calls finish, whose own reportClose is then skipped.
+            reportClose()
             super.onBackPressed()
         }
     }
@@ -142,16 +146,16 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         pageIndex = intent?.extras?.getInt("keyIndex") ?: -1
         viewArticle = intent?.extras?.getBoolean("viewArticle") ?: false
 
-        article = ArticleModelHelper.getInstance().getArticle(articleId)
+        article = NewsListCache.getInstance().getNews(articleId, false)
         // A missing article also ends here, since its type is null.
-        if (article?.getType() != ArticleInfo.ArticleType.Video) {
+        if (article?.getType() != ItemType.Video) {
             finish()
             return
         }
         val mediaViews = mutableListOf<View>()
         // Videos with a blank id get no page; each page view carries its VideoInfo in its tag for
         // getVideo.
-        article?.getVideos()?.forEach { video ->
+        listOfNotNull(article?.getVideo()).forEach { video ->
             if (!video.getVideoId().isBlank()) {
                 val view = View(this)
                 view.tag = video
@@ -198,7 +202,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         }
 
         if (viewArticle) {
-            ArticleLikeHelper.reportArticleView(articleId, "", 0, pageIndex, "")
+            AppEvent.EVENT_NEWS_OPERATION_READ.post(articleId)
         }
 
         pageId = intent.getStringExtra("key_page_id") ?: ""
@@ -212,30 +216,22 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
 
         // Arms reportClose for exactly one close report for this open.
         readyToReport = true
-        val a = ArticleModelHelper.getInstance().getArticle(articleId)
+        val a = NewsListCache.getInstance().getNews(articleId, false)
         if (a != null) {
-            Analytics.reportArticleOpen(
-                a,
-                pageId,
-                pageIndexParam,
-                fetchTag,
-                fromPage,
-                guid
-            )
             val bundle = Bundle()
             bundle.putString("from", fromPage)
-            Analytics.logEvent("skuy_image_preview_show", bundle)
+            FirebaseAnalytics.getInstance(this).logEvent("skuy_image_preview_show", bundle)
         }
 
         // A failed initialization falls back to the WebView player in onInitializationFailure.
-        _youtube_player_view.initialize(AnalyticsTimer.getYoutubeApiKey(), this)
+        _youtube_player_view.initialize(getString(R.string.youtube_api_key), this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         // Errors from release are ignored so the WebView below is still detached and destroyed.
-        Analytics.markVideoPlayStop()
+        AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
         try {
             youtubePlayer?.release()
         } catch (e: Throwable) {
@@ -255,7 +251,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     ) {
         // Player callbacks can arrive after the activity is finishing or destroyed; nothing is set
         // up then.
-        if (!DisplayUtil.checkActivityAlive(this)) return
+        if (!ActivityUtil.isAlive(this)) return
 
         initWebPlayer()
     }
@@ -265,31 +261,31 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         player: YouTubePlayer?,
         restored: Boolean
     ) {
-        if (!DisplayUtil.checkActivityAlive(this)) return
+        if (!ActivityUtil.isAlive(this)) return
 
         // A restored player is not stored and no video is loaded for it.
         if (!restored) {
             youtubePlayer = player
-            player?.c(true)
-            youtubePlayer?.d(8)
-            youtubePlayer?.h { fullScreen ->
+            player?.setShowFullscreenButton(true)
+            youtubePlayer?.setFullscreenControlFlags(8)
+            youtubePlayer?.setOnFullscreenListener { fullScreen ->
                 onFullscreenChanged(fullScreen)
             }
             youtubePlayer?.setPlayerStateChangeListener(object :
                 YouTubePlayer.PlayerStateChangeListener {
                 // The end report measures from the playStartTime set by the last loadVideo.
-                override fun a() {
-                    val playerType = Analytics.PlayerType.Youtube
+                override fun onVideoStarted() {
+                    val playerType = PlayerType.Youtube
                     reportPlayStart(playerType)
-                    Analytics.markVideoPlayStart()
+                    AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
                     reportPlayEnd(playerType)
                 }
 
-                override fun b() {
-                    Analytics.markVideoPlayStop()
+                override fun onVideoEnded() {
+                    AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
                 }
 
-                override fun c() {
+                override fun onLoading() {
                 }
 
                 override fun onError(errorReason: YouTubePlayer.ErrorReason) {
@@ -298,7 +294,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
                 override fun onLoaded(s: String) {
                 }
 
-                override fun f() {
+                override fun onAdStarted() {
                 }
             })
             loadVideo()
@@ -345,23 +341,23 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     // Nothing loads until a page is selected and a player exists; only the player that was created
     // receives the video.
     private fun loadVideo() {
-        if (!DisplayUtil.checkActivityAlive(this)) return
+        if (!ActivityUtil.isAlive(this)) return
 
         video?.let { info ->
             youtubePlayer?.let {
-                it.f(info.getVideoId())
+                it.loadVideo(info.getVideoId())
                 playStartTime = System.currentTimeMillis()
             }
             webView?.let {
-                Analytics.markVideoPlayStop()
-                val playerType = Analytics.PlayerType.YoutubeIFrame
+                AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
+                val playerType = PlayerType.YoutubeIFrame
                 reportPlayStart(playerType)
-                Analytics.markVideoPlayStart()
+                AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
                 reportPlayEnd(playerType)
                 // The page is requested with the current account's headers.
                 it.loadUrl(
                     info.getUrl(),
-                    ServiceAccessor.buildHeaders(AccountModel.getInstance().getAccount())
+                    ApiClient.buildHeaders(AccountHelper.getInstance().getAccount())
                 )
                 playStartTime = System.currentTimeMillis()
             }
@@ -438,11 +434,14 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 }
             }
-            webView = Analytics.createWebView(PlayerWebViewClient(), webChromeClient)
+            webView = WebView(this)
+            webView?.settings?.javaScriptEnabled = true
+            webView?.webViewClient = WebViewClient()
+            webView?.webChromeClient = webChromeClient
 
             webView?.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                DisplayUtil.getVideoHeight()
+                ScreenUtil.screenWidth * 9 / 16
             )
 
             // Keeps a single WebView in the container.
@@ -454,14 +453,14 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         }
     }
 
-    private fun reportPlayStart(playerType: Analytics.PlayerType) {
+    private fun reportPlayStart(playerType: PlayerType) {
         try {
             val bundle = Bundle()
             bundle.putString("article_id", "${article?.getId()}")
             bundle.putString("web_url", video?.getUrl())
             bundle.putString("player", playerType.name)
-            bundle.putString("from", Analytics.EventSource.game_article.name)
-            Analytics.logActionEvent(
+            bundle.putString("from", "game_article")
+            logActionEvent(
                 "video_play",
                 "start",
                 bundle
@@ -470,7 +469,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         }
     }
 
-    private fun reportPlayEnd(playerType: Analytics.PlayerType) {
+    private fun reportPlayEnd(playerType: PlayerType) {
         // playStartTime is set by loadVideo and reset here, so each load reports its play time
         // once, in whole seconds: 4500 ms sends "4".
         if (playStartTime > 0) {
@@ -478,9 +477,9 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
                 val bundle = Bundle()
                 bundle.putString("article_id", "${article!!.getId()}")
                 bundle.putString("player", playerType.name)
-                bundle.putString("from", Analytics.EventSource.game_article.name)
+                bundle.putString("from", "game_article")
                 bundle.putString("time", "${(System.currentTimeMillis() - playStartTime) / 1000}")
-                Analytics.logActionEvent(
+                logActionEvent(
                     "video_play",
                     "play",
                     bundle
@@ -493,29 +492,28 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
 
     // Reports the close with the time from startTime to now and the stopped time in seconds, then
     // clears that time.
-    private fun reportClose(code: Analytics.CloseType) {
+    private fun reportClose() {
         if (!readyToReport) return
         readyToReport = false
-        ArticleModelHelper.getInstance().getArticle(articleId)?.let {
-            Analytics.reportArticleClose(
-                it,
+        NewsListCache.getInstance().getNews(articleId, false)?.let {
+            AdTracker.trackReadEvent(
+                it.getNewsId(),
                 pageId,
                 pageIndexParam,
-                fetchTag,
-                fromPage,
-                guid,
                 startTime,
                 System.currentTimeMillis(),
                 playTimeMs / 1000,
-                code
+                false
             )
             playTimeMs = 0
             stopTime = 0
         }
     }
 
-    private val playTimeListener = EventBus.EventListener {
-        reportDuration()
+    private val playTimeListener = object : EventListener {
+        override fun onEvent(data: Any?) {
+            reportDuration()
+        }
     }
 
     override fun onStart() {
@@ -527,14 +525,14 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         }
         // The listener is registered only between onStart and onStop, so duration events arrive
         // only while the screen is visible.
-        EventBus.EVENT_SEND_VIDEO_PLAY_TIME.register(playTimeListener)
+        AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.register(playTimeListener)
 
     }
 
     override fun onStop() {
         super.onStop()
         stopTime = System.currentTimeMillis()
-        EventBus.EVENT_SEND_VIDEO_PLAY_TIME.unregister(playTimeListener)
+        AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.unregister(playTimeListener)
     }
 
     // The first event only sets the baseline; each later event reports milliseconds since the
@@ -549,10 +547,10 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
                 val bundle = Bundle()
                 bundle.putString("article_id", "${article!!.getId()}")
                 bundle.putString("web_url", info.getUrl())
-                bundle.putString("player", Analytics.PlayerType.Youtube.name)
+                bundle.putString("player", PlayerType.Youtube.name)
                 bundle.putString("time_ms", "${(System.currentTimeMillis() - durationStartTime)}")
-                bundle.putString("from", Analytics.EventSource.game_article.name)
-                Analytics.logActionEvent(
+                bundle.putString("from", "game_article")
+                logActionEvent(
                     "video_play",
                     "duration",
                     bundle
@@ -564,6 +562,17 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     }
 
     override fun checkLoginStatusIsOk() = true
+
+    private enum class PlayerType { Youtube, YoutubeIFrame }
+
+    // Action events go to AdTracker's event log, the bundle's values as its JSON.
+    private fun logActionEvent(name: String, action: String, bundle: Bundle) {
+        val json = JSONObject()
+        for (key in bundle.keySet()) {
+            json.put(key, bundle.getString(key))
+        }
+        AdTracker.logEvent(name, action, System.currentTimeMillis(), json.toString())
+    }
 
     private class PreviewPagerAdapter(private val views: List<View>) : PagerAdapter() {
         override fun getCount() = views.size

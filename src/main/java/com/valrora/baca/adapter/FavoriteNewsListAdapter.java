@@ -71,8 +71,8 @@ public class FavoriteNewsListAdapter extends BaseAdapter {
 
     private LayoutInflater inflater = LayoutInflater.from(BacaApp.getApplication());
 
-    com.google.android.youtube.player.c youtubePlayer;
-    com.google.android.youtube.player.i youtubeInitListener;
+    com.google.android.youtube.player.YouTubePlayer youtubePlayer;
+    com.google.android.youtube.player.YouTubePlayer.OnInitializedListener youtubeInitListener;
 
     @Override
     public Object getItem(int position) {
@@ -130,6 +130,31 @@ public class FavoriteNewsListAdapter extends BaseAdapter {
 
     public boolean isDeleteMode() {
         return this.deleteMode;
+    }
+
+    // The names FavoriteNewsListFragment uses for the members above.
+    public void setItems(List<NewsItem> items) {
+        setNewsList(items);
+    }
+
+    public void setEditMode(boolean editMode) {
+        setDeleteMode(editMode);
+    }
+
+    public boolean isEditMode() {
+        return isDeleteMode();
+    }
+
+    /**
+     * Ends the inline video, reporting its read first.
+     */
+    public void release() {
+        reportReadEvent();
+        stopYoutubePlayer(playingPosition);
+    }
+
+    public void setPosition(int position) {
+        listView.setSelection(position);
     }
 
     /**
@@ -411,7 +436,7 @@ public class FavoriteNewsListAdapter extends BaseAdapter {
                 if (tag != null) {
                     playingPosition = tag;
                     if (playingPosition == p && youtubePlayer != null) {
-                        startPosition = youtubePlayer.a();
+                        startPosition = youtubePlayer.getCurrentTimeMillis();
                         youtubePlayer = null;
                     }
                 }

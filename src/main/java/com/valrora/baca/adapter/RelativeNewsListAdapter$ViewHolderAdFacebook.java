@@ -53,7 +53,7 @@ public class RelativeNewsListAdapter$ViewHolderAdFacebook extends AdViewHolderBa
         // getView inflates a fresh layout before each bind, so this adds one choices view per
         // inflated row.
         mAdChoices.addView(adChoices);
-        mAdCall.setText(String.valueOf(nativeAd.k()));
+        mAdCall.setText(String.valueOf(nativeAd.getAdCallToAction()));
         mAdName.setText(adBinding.getCampaign().getAppName());
         mAdDesc.setText(adBinding.getCampaign().getAppDesc());
         owner.imageCache.loadImage(owner.fragment, mAdImage, adBinding.getCampaign().getImageUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);

@@ -27,4 +27,17 @@ public class RelativeNewsListAdapter$ViewHolderAdFacebook_ViewBinding<T extends 
         target.mAdImage = Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'mAdImage'", ImageView.class);
         target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field 'mAdCall'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mAdContainer = null;
+        target.mAdName = null;
+        target.mAdChoices = null;
+        target.mAdDesc = null;
+        target.mAdImage = null;
+        target.mAdCall = null;
+        this.target = null;
+    }
 }

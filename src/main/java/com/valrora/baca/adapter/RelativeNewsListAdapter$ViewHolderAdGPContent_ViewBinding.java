@@ -25,4 +25,16 @@ public class RelativeNewsListAdapter$ViewHolderAdGPContent_ViewBinding<T extends
         target.mAdIcon = Utils.findRequiredViewAsType(source, R.id.ad_icon, "field 'mAdIcon'", ImageView.class);
         target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field 'mAdCall'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mAdContainer = null;
+        target.mAdName = null;
+        target.mAdImage = null;
+        target.mAdIcon = null;
+        target.mAdCall = null;
+        this.target = null;
+    }
 }

@@ -21,4 +21,13 @@ public class RelativeNewsListAdapter$ViewHolder_ViewBinding<T extends RelativeNe
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.title = null;
+        target.imageView = null;
+        this.target = null;
+    }
 }

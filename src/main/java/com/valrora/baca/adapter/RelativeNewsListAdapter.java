@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.jakarta.baca.R;
+import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.cache.ImageCache;
 import com.valrora.baca.item.ItemType;
 import com.valrora.baca.item.NewsItem;
@@ -39,6 +40,14 @@ public class RelativeNewsListAdapter extends BaseAdapter {
     ImageCache imageCache;
     private AdBinding adData;
 
+    public RelativeNewsListAdapter(Fragment fragment, List<NewsItem> items, AdBinding adData) {
+        this.fragment = fragment;
+        this.items = items;
+        this.adData = adData;
+        this.inflater = LayoutInflater.from(BacaApp.getApplication());
+        this.imageCache = ImageCache.getInstance();
+    }
+
     @Override
     public Object getItem(int position) {
         return getItemAt(position);
@@ -54,11 +63,11 @@ public class RelativeNewsListAdapter extends BaseAdapter {
             if (nativeAd != null) {
                 // Both instanceof checks run independently, so an object matching both types gets
                 // both calls.
-                if (nativeAd instanceof com.google.android.gms.ads.formats.g) {
-                    ((com.google.android.gms.ads.formats.g) nativeAd).j();
+                if (nativeAd instanceof com.google.android.gms.ads.formats.NativeAppInstallAd) {
+                    ((com.google.android.gms.ads.formats.NativeAppInstallAd) nativeAd).destroy();
                 }
-                if (nativeAd instanceof com.google.android.gms.ads.formats.i) {
-                    ((com.google.android.gms.ads.formats.i) nativeAd).h();
+                if (nativeAd instanceof com.google.android.gms.ads.formats.NativeContentAd) {
+                    ((com.google.android.gms.ads.formats.NativeContentAd) nativeAd).destroy();
                 }
             }
         } catch (Throwable ignored) {
@@ -68,10 +77,10 @@ public class RelativeNewsListAdapter extends BaseAdapter {
         try {
             if (adView != null) {
                 if (adView instanceof NativeAppInstallAdView) {
-                    ((NativeAppInstallAdView) adView).a();
+                    ((NativeAppInstallAdView) adView).destroy();
                 }
                 if (adView instanceof NativeContentAdView) {
-                    ((NativeContentAdView) adView).a();
+                    ((NativeContentAdView) adView).destroy();
                 }
             }
         } catch (Throwable ignored) {

@@ -185,7 +185,7 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
             // The play button is shown even if setting its icon failed above.
             this.gifPlayBtn.setVisibility(0);
             String glideUrl = firstImage.getGifUrl();
-            com.bumptech.glide.j.b(BacaApp.getApplication()).a(glideUrl).j().a(R.drawable.im_news_default_image_thumbnail_big).b(R.drawable.im_news_default_image_thumbnail_big).a(this.funnyImage);
+            com.bumptech.glide.Glide.with(BacaApp.getApplication()).load(glideUrl).asBitmap().placeholder(R.drawable.im_news_default_image_thumbnail_big).error(R.drawable.im_news_default_image_thumbnail_big).into(this.funnyImage);
             this.gifPlayBtn.setOnClickListener(new FunnyPicGifClickListener(this, firstImage));
          } else {
             this.gifPlayBtn.setVisibility(8);

@@ -44,7 +44,7 @@ public class SplashInterviewGridAdapter extends BaseAdapter {
      * itemList must be non-null. Its tags are wrapped in order; columnCount also decides image
      * size and is passed back to the listener.
      */
-    public SplashInterviewGridAdapter(Fragment fragment, int columnCount,  boolean multiSelect, List<InterestTag> itemList, InterviewItemListener selectionListener) {
+    public SplashInterviewGridAdapter(Fragment fragment, int columnCount,  boolean multiSelect, List<? extends InterestTag> itemList, InterviewItemListener selectionListener) {
         this.fragment = fragment;
         this.columnCount = columnCount;
         this.multiSelect = multiSelect;

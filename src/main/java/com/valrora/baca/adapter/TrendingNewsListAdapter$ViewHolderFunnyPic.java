@@ -171,12 +171,12 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
         gifPlayBtn.setVisibility(View.VISIBLE);
         // GIF items load from their GIF URL outside adapter.imageLoader.
         String loadingUrl = newsImageInfo.getGifUrl();
-        com.bumptech.glide.j.b(BacaApp.getApplication())
-            .a(loadingUrl)
-            .j()
-            .a(R.drawable.im_news_default_image_thumbnail_big)
-            .b(R.drawable.im_news_default_image_thumbnail_big)
-            .a(funnyImage);
+        com.bumptech.glide.Glide.with(BacaApp.getApplication())
+            .load(loadingUrl)
+            .asBitmap()
+            .placeholder(R.drawable.im_news_default_image_thumbnail_big)
+            .error(R.drawable.im_news_default_image_thumbnail_big)
+            .into(funnyImage);
         // The play button's listener is replaced on every bind so it always refers to the image
         // info shown now.
         gifPlayBtn.setOnClickListener(new GifPlayClickListener(this, newsImageInfo));

@@ -57,7 +57,7 @@ public class BannerWebViewFragment extends BaseFragment {
 
 	@OnClick
 	public void back() {
-		if (handleBackPressed()) {
+		if (!handleBackPressed()) {
 			close();
 		} else {
 			if (mProgressBar.getVisibility() == View.GONE) {
@@ -143,7 +143,7 @@ public class BannerWebViewFragment extends BaseFragment {
 		return handled;
 	}
 
-	private boolean openLink(String linkUrl) {
+	boolean openLink(String linkUrl) {
 		if (ActivityUtil.isFragmentActive(BannerWebViewFragment.this)) {
 			PageLink parsedLink = CommonUtils.parseContentLink(linkUrl);
 			if (parsedLink != null) {

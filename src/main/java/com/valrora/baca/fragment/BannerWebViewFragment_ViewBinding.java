@@ -52,4 +52,20 @@ public class BannerWebViewFragment_ViewBinding<T extends BannerWebViewFragment> 
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mLinkText = null;
+    target.mProgressBar = null;
+    target.mWebView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    closeIconView.setOnClickListener(null);
+    closeIconView = null;
+    refreshIconView.setOnClickListener(null);
+    refreshIconView = null;
+    this.target = null;
+  }
 }

@@ -48,4 +48,8 @@ public abstract class BaseFragment extends Fragment {
     public String getAppString(int resId) {
         return loadString(resId);
     }
+
+    public String getResourceString(int resId) {
+        return loadString(resId);
+    }
 }

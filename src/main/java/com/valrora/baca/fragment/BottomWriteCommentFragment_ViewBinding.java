@@ -39,4 +39,19 @@ public class BottomWriteCommentFragment_ViewBinding<T extends BottomWriteComment
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mContent = null;
+
+    containerView.setOnClickListener(null);
+    containerView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+
+    this.target = null;
+  }
 }

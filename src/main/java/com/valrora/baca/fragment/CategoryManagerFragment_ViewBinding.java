@@ -71,4 +71,30 @@ public class CategoryManagerFragment_ViewBinding<T extends CategoryManagerFragme
     });
     target.mContentScrollView = Utils.findRequiredViewAsType(source, R.id.content_scroll_view, "field 'mContentScrollView'", ScrollView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mClose = null;
+    target.mEdit = null;
+    target.mMyCategoryGrid = null;
+    target.mOtherCategoryGrid = null;
+    target.mTileDragShadowOverlay = null;
+    target.mCoverContainer = null;
+    target.mCoverBg = null;
+    target.mContentScrollView = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+    editView.setOnClickListener(null);
+    editView = null;
+    coverContainerView.setOnClickListener(null);
+    coverContainerView = null;
+    coverBgView.setOnClickListener(null);
+    coverBgView = null;
+
+    this.target = null;
+  }
 }

@@ -14,7 +14,7 @@ class CommentStateListener implements CommentsLoadListener {
     public void onCommentLoaded(long newsId, boolean success, int loadMode) {
         // The list is updated on failure too, so the loading state always ends. A failed load also
         // shows an error.
-        fragment.loadFinished = true;
+        fragment.dataReady = true;
         fragment.updateCommentList();
 
         if (!success) {

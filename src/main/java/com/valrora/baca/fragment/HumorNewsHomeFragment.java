@@ -16,7 +16,7 @@ import com.jakarta.baca.R;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.CategoryItem;
 import com.valrora.baca.item.HumorCategoryType;
-import com.valrora.baca.model_helper.CategoryChangeListener;
+import com.valrora.baca.model_helper.OnCategoryChangeListener;
 import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.util.CommonUtils;
 import com.valrora.baca.adapter.HumorPagerAdapter;
@@ -34,7 +34,7 @@ public class HumorNewsHomeFragment extends BaseFragment {
 
     private List<CategoryItem> categories;
     private final FeatureModel humorNewsManager = FeatureModel.getInstance();
-    private final CategoryChangeListener listener = new HumorRefreshListener(this);
+    private final OnCategoryChangeListener listener = new HumorRefreshListener(this);
     /**
      * Start of the current visible period in ms; 0 means no period is open, so each period is
      * logged at most once.

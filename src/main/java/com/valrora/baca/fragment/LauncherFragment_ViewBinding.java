@@ -22,4 +22,17 @@ public class LauncherFragment_ViewBinding<T extends LauncherFragment> implements
     target.mClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBackground = null;
+    target.mAvatar = null;
+    target.mName = null;
+    target.mAdImage = null;
+    target.mClose = null;
+
+    this.target = null;
+  }
 }

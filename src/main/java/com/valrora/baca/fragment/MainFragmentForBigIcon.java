@@ -99,7 +99,7 @@ public class MainFragmentForBigIcon extends BaseFragment{
      * Does nothing while detached from an activity. The first image is shared, or null when the
      * item has none. The popup is kept in sharePopup so a back press can dismiss it.
      */
-    private void showSharePopup(final NewsItem item){
+    void showSharePopup(final NewsItem item){
         FragmentActivity activity = getActivity();
         if (activity != null) {
             List<NewsImageInfo> imgInfoList = item.getImages();
@@ -136,10 +136,10 @@ public class MainFragmentForBigIcon extends BaseFragment{
 
         // The search cover wins over the trending cover. At most one of them is shown per view
         // creation.
-        if (PromptHelper.shouldShowSearchCover()) {
+        if (PromptHelper.needsFeaturePrompt()) {
             // The shown flag is stored before decoding. A failed decode or an OutOfMemoryError
             // still counts as shown, so the cover is not retried.
-            PromptHelper.setSearchCoverShown();
+            PromptHelper.dismissFeaturePrompt();
             try {
                 Bitmap bitmap = BitmapLoader.decodeResource(R.drawable.search_cover, ScreenUtil.screenWidth, ScreenUtil.screenHeight);
                 if (bitmap == null) {
@@ -154,8 +154,8 @@ public class MainFragmentForBigIcon extends BaseFragment{
                 mSearchCoverContainer.setVisibility(View.GONE);
                 mSearchCoverBg.setImageDrawable(null);
             }
-        } else if (PromptHelper.shouldShowTrendingCover()) {
-            PromptHelper.setTrendingCoverShown();
+        } else if (PromptHelper.needsUpdatePrompt()) {
+            PromptHelper.dismissUpdatePrompt();
             try {
                 Bitmap bitmap = BitmapLoader.decodeResource(R.drawable.trending_cover, ScreenUtil.screenWidth, ScreenUtil.screenHeight);
                 if (bitmap == null) {
@@ -503,7 +503,7 @@ public class MainFragmentForBigIcon extends BaseFragment{
         AppEvent.EVENT_NEWS_LIST_REFRESH_TAB.post(HumorCategoryType.Joke);
     }
 
-    private void startRotateAnimation(View imageView) {
+    void startRotateAnimation(View imageView) {
         // Groups 3 and 4 get no spin.
         switch(abTestModel.getGroup(ExperimentFlag.TEST_ITEM_MAIN_TAB_NEW_UI)) {
             case 4:

@@ -29,4 +29,20 @@ public class MainFragmentForBigIcon_ViewBinding<T extends MainFragmentForBigIcon
     target.mSearchCoverBg = Utils.findRequiredViewAsType(source, R.id.search_cover_bg, "field 'mSearchCoverBg'", ImageView.class);
     target.mSearchCoverOk = Utils.findRequiredViewAsType(source, R.id.search_cover_ok, "field 'mSearchCoverOk'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBottomBar = null;
+    target.mCoverContainer = null;
+    target.mCoverBg = null;
+    target.mCoverOk = null;
+    target.mSearchCoverContainer = null;
+    target.mSearchCoverBg = null;
+    target.mSearchCoverOk = null;
+
+    this.target = null;
+  }
 }

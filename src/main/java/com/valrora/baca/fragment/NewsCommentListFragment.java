@@ -140,7 +140,7 @@ public class NewsCommentListFragment extends BaseFragment {
     ButterKnife.bind(this, view);
 
     mActionBarback.setVisibility(View.VISIBLE);
-    mActionBarTitle.setText(a(R.string.comment));
+    mActionBarTitle.setText(getString(R.string.comment));
     // The adapter gets the same session that the fragment listens to.
     adapter = new NewsCommentListAdapter(this, newsId, mCommentListView, commentListHelper);
     mCommentListView.setAdapter(adapter);
@@ -188,6 +188,12 @@ public class NewsCommentListFragment extends BaseFragment {
         }
       }
     }
+  }
+
+  // Reloads the comments after they changed elsewhere (a comment was posted); the state listener
+  // shows them.
+  final void refreshComments() {
+    commentListHelper.refreshComments();
   }
 
   // Shows already loaded comments once the views exist

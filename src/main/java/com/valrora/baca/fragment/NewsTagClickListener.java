@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrora.baca.activity.SearchNewsActivity;
 import com.valrora.baca.item.ItemType;
-import com.valrora.baca.model_helper.SearchNewsType;
+import com.valrora.baca.model_helper.SearchType;
 
 class NewsTagClickListener implements View.OnClickListener {
     final NewsTagAdapter adapter;
@@ -21,9 +21,9 @@ class NewsTagClickListener implements View.OnClickListener {
         // Tags on video news search only videos, and every other type searches all news. newsItem
         // must be non-null here.
         if (adapter.fragment.newsItem.getType().equals(ItemType.Video)) {
-            SearchNewsActivity.start(adapter.fragment, s, SearchNewsType.Video.getValue());
+            SearchNewsActivity.start(adapter.fragment, s, SearchType.Video.getValue());
         } else {
-            SearchNewsActivity.start(adapter.fragment, s, SearchNewsType.All.getValue());
+            SearchNewsActivity.start(adapter.fragment, s, SearchType.All.getValue());
         }
     }
 }

@@ -40,4 +40,20 @@ public class OthersCommentHomeFragment_ViewBinding<T extends OthersCommentHomeFr
     });
     target.mContent = Utils.findRequiredViewAsType(view, R.id.content, "field 'mContent'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mAvatar = null;
+    target.mName = null;
+    target.mBack = null;
+    target.mContent = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
 }

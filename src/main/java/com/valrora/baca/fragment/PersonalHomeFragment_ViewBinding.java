@@ -118,4 +118,37 @@ public class PersonalHomeFragment_ViewBinding<T extends PersonalHomeFragment> im
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNoticeDot = null;
+    target.mNoticeLayout = null;
+    target.mAvatar = null;
+    target.mName = null;
+    target.mLogin = null;
+    target.mCommentDot = null;
+    target.mComment = null;
+    target.mFavorite = null;
+    target.mSetting = null;
+    target.mLogout = null;
+
+    noticeLayoutView.setOnClickListener(null);
+    noticeLayoutView = null;
+    avatarView.setOnClickListener(null);
+    avatarView = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    commentView.setOnClickListener(null);
+    commentView = null;
+    favoriteView.setOnClickListener(null);
+    favoriteView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+  }
 }

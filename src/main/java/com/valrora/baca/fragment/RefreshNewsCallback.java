@@ -59,7 +59,7 @@ class RefreshNewsCallback implements KeywordListCallback {
     private void finishRefresh() {
 
         // 完成刷新
-        outer.ptrLayout.c();
+        outer.ptrLayout.refreshComplete();
 
         /**
          * 加载完毕后, 清除加载中的标记

@@ -15,6 +15,6 @@ class ScrollToTopRunnable implements Runnable {
     public void run() {
         // Jumps straight to the first row rather than scrolling smoothly.
         fragment.mTrendingNewsList.setSelection(0);
-        fragment.mRefreshFrame.d();
+        fragment.mRefreshFrame.autoRefresh();
     }
 }

@@ -100,7 +100,7 @@ public class SearchNewsFragment extends BaseFragment {
      * Every ad view made by searchNews is kept, so onDestroyView can call a() on each of them, not
      * only the latest.
      */
-    private List<com.google.android.gms.ads.c.g> adViews = new ArrayList<>();
+    private List<com.google.android.gms.ads.search.SearchAdView> adViews = new ArrayList<>();
     // 点击屏幕隐藏虚拟键盘
     private View.OnTouchListener touchListener = new View.OnTouchListener() {
         @Override
@@ -166,7 +166,7 @@ public class SearchNewsFragment extends BaseFragment {
      * Ad view of the latest search. It is null before the first non-empty search and after
      * onDestroyView.
      */
-    com.google.android.gms.ads.c.g adView;
+    com.google.android.gms.ads.search.SearchAdView adView;
 
     /**
      * Copies keyword and type id from the launching intent. A missing type falls back to
@@ -258,8 +258,8 @@ public class SearchNewsFragment extends BaseFragment {
 
             // A new ad view is made for each search. adContainer is emptied first, so the header
             // only holds this ad plus a 1 px gray divider.
-            adView = new com.google.android.gms.ads.c.g(getActivity());
-            adView.setAdSize(com.google.android.gms.ads.g.i);
+            adView = new com.google.android.gms.ads.search.SearchAdView(getActivity());
+            adView.setAdSize(com.google.android.gms.ads.AdSize.SEARCH);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adView.setVisibility(View.GONE);
 
@@ -438,11 +438,11 @@ public class SearchNewsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // a() is called on every ad view created, with failures ignored. adView is then nulled, so
+        // destroy() is called on every ad view created, with failures ignored. adView is then nulled, so
         // a late search result skips the ad.
-        for (com.google.android.gms.ads.c.g adItem : adViews) {
+        for (com.google.android.gms.ads.search.SearchAdView adItem : adViews) {
             try {
-                adItem.a();
+                adItem.destroy();
             } catch (Throwable ignored) {
             }
         }
@@ -474,33 +474,33 @@ public class SearchNewsFragment extends BaseFragment {
      */
     private void loadAd(String keyword) {
         if (adView != null) {
-            com.google.android.gms.ads.c.c adRequest = new com.google.android.gms.ads.c.c();
-            adRequest.e(keyword);
-            adRequest.a("YOUR_AD_CHANNEL_ID");
-            adRequest.a(1);
+            com.google.android.gms.ads.search.DynamicHeightSearchAdRequest.Builder adRequest = new com.google.android.gms.ads.search.DynamicHeightSearchAdRequest.Builder();
+            adRequest.setQuery(keyword);
+            adRequest.setChannel("YOUR_AD_CHANNEL_ID");
+            adRequest.setNumber(1);
             int padding = getAppResources().getDimensionPixelSize(R.dimen.search_ad_view_padding);
             if (ScreenUtil.density != 0.0F) {
                 // Screen width less both paddings, in dp. Example: 1080 px wide, padding 24 px,
                 // density 3.0 gives (1080 - 48) / 3 = 344.
                 int height = (int) ((ScreenUtil.screenWidth - (padding * 2)) / ScreenUtil.density);
-                adRequest.b(height);
+                adRequest.setCssWidth(height);
             }
-            adRequest.e(16);
-            adRequest.g(true);
-            adRequest.d("#000000");
-            adRequest.b("#08611d");
-            adRequest.d(12);
-            adRequest.c("#333333");
-            adRequest.c(12);
-            adRequest.f(4);
-            adRequest.b(false);
-            adRequest.a(false);
-            adRequest.c(false);
-            adRequest.d(false);
-            adRequest.e(false);
-            adRequest.h(false);
-            adRequest.f(true);
-            adView.a(adRequest.a());
+            adRequest.setFontSizeTitle(16);
+            adRequest.setIsTitleBold(true);
+            adRequest.setColorTitleLink("#000000");
+            adRequest.setColorDomainLink("#08611d");
+            adRequest.setFontSizeDomainLink(12);
+            adRequest.setColorText("#333333");
+            adRequest.setFontSizeDescription(12);
+            adRequest.setVerticalSpacing(4);
+            adRequest.setIsLocationEnabled(false);
+            adRequest.setIsClickToCallEnabled(false);
+            adRequest.setIsPlusOnesEnabled(false);
+            adRequest.setIsSellerRatingsEnabled(false);
+            adRequest.setIsSiteLinksEnabled(false);
+            adRequest.setDetailedAttribution(false);
+            adRequest.setIsTitleUnderlined(true);
+            adView.loadAd(adRequest.build());
         }
     }
 

@@ -89,4 +89,31 @@ public class SearchNewsFragment_ViewBinding<T extends SearchNewsFragment> implem
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mHistoryListView = null;
+    target.mHistoryListViewContainer = null;
+    target.mNewsListView = null;
+    target.mNoResultHint = null;
+    target.mDefaultHint = null;
+    target.mSearchEditText = null;
+    target.mProgressBar = null;
+    target.mSearchBtn = null;
+    target.mContainer = null;
+    target.mKeyWordClear = null;
+    target.mDefaultHintImage = null;
+    target.mNoresultHintImage = null;
+    searchEditTextView.setOnFocusChangeListener(null);
+    searchEditTextView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
+    clearKeywordView.setOnClickListener(null);
+    clearKeywordView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    this.target = null;
+  }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +17,8 @@ import butterknife.OnClick;
 import com.jakarta.baca.R;
 import com.valrora.baca.activity.MainActivity;
 import com.valrora.baca.adapter.SplashCountryChooseGridAdapter;
-import com.valrora.baca.model_helper.CountryHelper;
+import com.valrora.baca.model_helper.CountryItem;
+import com.valrora.baca.model_helper.TextStyleHelper;
 
 /**
  * Country picker shown at splash. Confirming stores the chosen country, opens the main activity
@@ -41,8 +42,8 @@ public class SplashCountryChooseFragment extends BaseFragment {
     public void chooseFinish() {
         // A tap before the adapter exists or before any country is selected does nothing.
         if(mSplashCountryChooseGridAdapter != null && mSplashCountryChooseGridAdapter.getSelectedCountry() != null) {
-            CountryHelper.getInstance().setCountry(mSplashCountryChooseGridAdapter.getSelectedCountry());
-            MainActivity.launchMainActivity(SplashCountryChooseFragment.this);
+            TextStyleHelper.getInstance().setCountry(mSplashCountryChooseGridAdapter.getSelectedCountry());
+            MainActivity.start(SplashCountryChooseFragment.this);
             // Finishing the host after launching the main activity keeps the splash out of the
             // back stack.
             getActivity().finish();
@@ -58,7 +59,7 @@ public class SplashCountryChooseFragment extends BaseFragment {
         mSplashCountryChooseGridAdapter = new SplashCountryChooseGridAdapter(this,
                 new SplashCountryChooseGridAdapter.OnCountrySelectedListener() {
             @Override
-            public void onCountrySelected(CountryHelper.Country country) {
+            public void onCountrySelected(CountryItem country) {
                 // The finish button is enabled on the first selection, and nothing here disables
                 // it again.
                 mCountryChooseFinish.setEnabled(true);

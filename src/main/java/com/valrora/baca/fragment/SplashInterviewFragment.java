@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.jakarta.baca.R;
 import com.valrora.baca.activity.MainActivity;
+import com.valrora.baca.adapter.InterestTagAdapter;
 import com.valrora.baca.adapter.InterviewItemListener;
 import com.valrora.baca.adapter.SplashInterviewGridAdapter;
 import com.valrora.baca.item.InterviewOption;

@@ -67,7 +67,7 @@ public class TrendingGridFragment extends BaseFragment implements
 		if (isUserVisible) {
 			if (isStarted) {
 				mTrendingGridView.setSelection(0);
-				mRefreshFrame.d();
+				mRefreshFrame.autoRefresh();
 			} else {
 				// Delay in milliseconds.
 				final long delayTime = 200L;
@@ -140,7 +140,7 @@ public class TrendingGridFragment extends BaseFragment implements
 		refreshFrame.setPtrHandler(this);
 		RefreshHeaderView refreshHeader = new RefreshHeaderView(getActivity());
 		refreshFrame.setHeaderView(refreshHeader);
-		refreshFrame.a(refreshHeader);
+		refreshFrame.addPtrUIHandler(refreshHeader);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class TrendingNewsListFragment extends BaseFragment implements PtrHandler
      * Does nothing once the fragment has no activity. Only the first image is shared, and an item
      * with an empty image list is shared with no image.
      */
-    private void showSharePopup(NewsItem newsItem) {
+    void showSharePopup(NewsItem newsItem) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             NewsImageInfo newsImage = null;

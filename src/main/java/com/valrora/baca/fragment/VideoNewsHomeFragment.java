@@ -27,7 +27,7 @@ import com.valrora.baca.item.CategoryItem;
 import com.valrora.baca.item.HumorCategoryType;
 import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.model_helper.OnCategoryChangeListener;
-import com.valrora.baca.model_helper.SearchNewsType;
+import com.valrora.baca.model_helper.SearchType;
 import com.valrora.baca.util.AppEvent;
 import com.valrora.baca.util.CommonUtils;
 import com.valrora.baca.util.EventListener;
@@ -53,7 +53,7 @@ public class VideoNewsHomeFragment extends BaseFragment {
     protected ImageView mCategoryManageTipImage;
 
     final private FeatureModel categoryHelper = FeatureModel.getInstance();
-    private final OnCategoryChangeListener categoryListener = new VideoNewsRetryListener(this);
+    private final OnCategoryChangeListener categoryListener = new VideoNewsCategoryChangeListener(this);
     private final EventListener categoryAdjustListener = new VideoNewsRefreshListener(this);
 
     private HumorPagerAdapter pagerAdapter;
@@ -79,7 +79,7 @@ public class VideoNewsHomeFragment extends BaseFragment {
     @OnClick
     public void search() {
         // Opens search with an empty query.
-        SearchNewsActivity.start(this, "", SearchNewsType.Video.getValue());
+        SearchNewsActivity.start(this, "", SearchType.Video.getValue());
     }
 
     public static VideoNewsHomeFragment newInstance() {

@@ -40,4 +40,22 @@ public class WriteCommentFragment_ViewBinding<T extends WriteCommentFragment> im
     view.setOnClickListener(new WriteCommentSubmitClickListener(this, target));
     target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mActionBarBack = null;
+    target.mActionBarTitle = null;
+    target.mActionBarSubmit = null;
+    target.mContent = null;
+
+    actionBarBackView.setOnClickListener(null);
+    actionBarBackView = null;
+    actionBarSubmitView.setOnClickListener(null);
+    actionBarSubmitView = null;
+
+    this.target = null;
+  }
 }

@@ -1,8 +1,8 @@
 package com.valrora.baca.fragment;
 
-import com.google.android.youtube.player.e;
+import com.google.android.youtube.player.YouTubePlayer;
 
-class YoutubeFullscreenCallback implements e {
+class YoutubeFullscreenCallback implements YouTubePlayer.OnFullscreenListener {
     final NewsDetailFragment fragment;
 
     YoutubeFullscreenCallback(NewsDetailFragment fragment) {
@@ -10,7 +10,7 @@ class YoutubeFullscreenCallback implements e {
     }
 
     @Override
-    public void a(boolean isFullscreen) {
+    public void onFullscreen(boolean isFullscreen) {
         // Keeps the fragment's isFullscreen flag equal to the value passed in.
         fragment.isFullscreen = isFullscreen;
     }

@@ -697,6 +697,103 @@ public final class NewsItem {
         return new ArrayList<>(relativeUrls);
     }
 
+    // Other names the list rows and pages use for the members above.
+    public long getId() {
+        return getNewsId();
+    }
+
+    public boolean isLiked() {
+        return isLike();
+    }
+
+    public boolean isDisliked() {
+        return isDislike();
+    }
+
+    public boolean isRead() {
+        return hasRead();
+    }
+
+    public VideoInfo getVideoInfo() {
+        return getVideo();
+    }
+
+    public List<NewsImageInfo> getImageList() {
+        return getImages();
+    }
+
+    public long getTime() {
+        return getCreateTime();
+    }
+
+    public long getPublishTime() {
+        return getCreateTime();
+    }
+
+    public String getMedia() {
+        return getSourceMedia();
+    }
+
+    public String getMediaName() {
+        return getSourceMedia();
+    }
+
+    public String getTargetUrl() {
+        return getSourceUrl();
+    }
+
+    public String getUrl() {
+        return getSourceUrl();
+    }
+
+    public String getContent() {
+        return getSummary();
+    }
+
+    public String getSource() {
+        return getPageId();
+    }
+
+    public String getPageSource() {
+        return getPageId();
+    }
+
+    public String getTrackSource() {
+        return getPageId();
+    }
+
+    public String getDetailType() {
+        return getPageId();
+    }
+
+    public String getDetailMode() {
+        return getPageId();
+    }
+
+    public String getDetailParam() {
+        return getPageId();
+    }
+
+    public int getSourceType() {
+        return getPageIndex();
+    }
+
+    public int getPageParam() {
+        return getPageIndex();
+    }
+
+    public int getTrackInfo() {
+        return getPageIndex();
+    }
+
+    public int getDetailExtra() {
+        return getPageIndex();
+    }
+
+    public int getDetailSource() {
+        return getPageIndex();
+    }
+
     /**
      * True only when the source URL's host ends with the site domain, the path has exactly one
      * segment, and that segment parses to this item's id. Any failure, such as a URL without an

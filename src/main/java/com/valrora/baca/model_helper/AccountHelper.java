@@ -2,7 +2,11 @@ package com.valrora.baca.model_helper;
 
 import com.valrora.baca.item.AdRecord;
 import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.network.ApiClient;
+import com.valrora.baca.network.response_data.LoginServiceExpression;
+import com.valrora.baca.util.CommonUtils;
 import com.valrora.baca.util.TaskExecutor;
+import com.valrora.baca.validation.ResponseValidator;
 
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -93,6 +97,42 @@ public final class AccountHelper {
                 for (Action listener : listeners) {
                     listener.execute();
                 }
+            }
+        });
+    }
+
+    /**
+     * Registers an account that a sign-in service returned (AdRecord.withLogin on this device's
+     * record) with the news server, which answers with the account's token; the account is then
+     * kept with that token. A refused or failed registration keeps the current account.
+     */
+    public void login(final AdRecord signedIn, final LoginCallback callback) {
+        TaskExecutor.submitNetworkTask(new Runnable() {
+            @Override
+            public void run() {
+                LoginServiceExpression result = null;
+                try {
+                    result = ApiClient.getInstance().login(CommonUtils.urlEncode(signedIn.getUserId()),
+                            CommonUtils.urlEncode(signedIn.getDeviceId()), CommonUtils.urlEncode(signedIn.getToken()),
+                            signedIn.getPlatform() == null ? null : signedIn.getPlatform().name(),
+                            signedIn.getUserId().substring(signedIn.getUserId().indexOf('_') + 1),
+                            signedIn.getName(), signedIn.getAvatarUrl()).execute().body();
+                } catch (Exception e) {
+                    result = null;
+                }
+                final boolean success = result != null && ResponseValidator.isSuccess(result.Code);
+                final String message = result == null || success ? null : result.Message;
+                if (success) {
+                    setAccount(signedIn.withToken(result.Token));
+                }
+                TaskExecutor.runOnMainThread(false, new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback != null) {
+                            callback.onLoginResult(success, message);
+                        }
+                    }
+                });
             }
         });
     }

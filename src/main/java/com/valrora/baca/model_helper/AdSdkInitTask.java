@@ -12,9 +12,9 @@ import java.util.Map;
  * Initialises the native ad SDK, preloads four units, then runs the loader's follow-up steps.
  */
 class AdSdkInitTask implements Runnable {
-	final AdLoader manager;
+	final NativeAdCache manager;
 
-	AdSdkInitTask(AdLoader loader) {
+	AdSdkInitTask(NativeAdCache loader) {
 		manager = loader;
 	}
 

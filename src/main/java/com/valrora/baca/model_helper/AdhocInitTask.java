@@ -5,9 +5,9 @@ import com.valrora.baca.app.BacaApp;
 
 class AdhocInitTask implements Runnable {
 
-	final AdhocManager adhocManager;
+	final AbTestModel adhocManager;
 
-	AdhocInitTask(AdhocManager manager) {
+	AdhocInitTask(AbTestModel manager) {
 		adhocManager = manager;
 	}
 

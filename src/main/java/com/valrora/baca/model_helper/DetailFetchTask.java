@@ -9,13 +9,13 @@ import com.valrora.baca.util.TaskExecutor;
  */
 class DetailFetchTask implements Runnable {
 
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final AdRecord record;
 	final int[] pending;
 	final AdItem[] items;
 	final Runnable runnable;
 
-	DetailFetchTask(AdLoader loader, AdRecord record1, int[] pending1, AdItem[] items1, Runnable runnable1) {
+	DetailFetchTask(NativeAdCache loader, AdRecord record1, int[] pending1, AdItem[] items1, Runnable runnable1) {
 		adLoader = loader;
 		record = record1;
 		pending = pending1;
@@ -28,7 +28,7 @@ class DetailFetchTask implements Runnable {
 		Throwable throwable = null;
 		ListFetchResult listFetchResult = new ListFetchResult();
 		try {
-			AdLoader.fetchRecordInto(record, "detail", listFetchResult);
+			NativeAdCache.fetchRecordInto(record, "detail", listFetchResult);
 		} catch (Throwable t) {
 			throwable = t;
 			// Code -1 goes with the result so the done task still runs.

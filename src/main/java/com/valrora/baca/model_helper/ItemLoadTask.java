@@ -9,14 +9,14 @@ import com.mobvista.msdk.out.Campaign;
  */
 class ItemLoadTask implements Runnable {
 
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final int[] pending;
 	final AdItem[] items;
-	final ItemAdCallback callback;
+	final AdBindingListener callback;
 	final Campaign[] campaigns;
 	final CampaignClickListener[] listeners;
 
-	ItemLoadTask(AdLoader loader, int[] pending1, AdItem[] items1, ItemAdCallback callback1, Campaign[] campaigns1, CampaignClickListener[] listeners1) {
+	ItemLoadTask(NativeAdCache loader, int[] pending1, AdItem[] items1, AdBindingListener callback1, Campaign[] campaigns1, CampaignClickListener[] listeners1) {
 		adLoader = loader;
 		pending = pending1;
 		items = items1;

@@ -14,11 +14,11 @@ import java.util.List;
 class ListAdListener implements MvNativeHandler.NativeAdListener {
 	final List ads;
 	final Runnable callback;
-	final AdClickHolder[] clickHolder;
+	final CampaignClickListener[] clickHolder;
 	final boolean[] done;
 	final NativeAdCache cache;
 
-	ListAdListener(NativeAdCache cache, List ads, AdClickHolder[] clickHolder,
+	ListAdListener(NativeAdCache cache, List ads, CampaignClickListener[] clickHolder,
 	                        boolean[] done, Runnable callback) {
 		this.cache = cache;
 		this.ads = ads;

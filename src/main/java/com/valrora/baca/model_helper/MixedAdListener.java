@@ -14,11 +14,11 @@ import java.util.List;
 class MixedAdListener implements MvNativeHandler.NativeAdListener {
 	final List ads;
 	final Runnable callback;
-	final AdClickHolder[] clickHolder;
+	final CampaignClickListener[] clickHolder;
 	final boolean[] done;
 	final NativeAdCache cache;
 
-	MixedAdListener(NativeAdCache cache, List ads, AdClickHolder[] clickHolder,
+	MixedAdListener(NativeAdCache cache, List ads, CampaignClickListener[] clickHolder,
 	                       boolean[] done, Runnable callback) {
 		this.cache = cache;
 		this.ads = ads;

@@ -101,10 +101,10 @@ public final class NativeAdCache {
 		awaitListAds(new ReadyNotifier(this, completed, callback));
 	}
 
-	public void loadNativeAd(final NativeAdCallback nativeAdCallback) {
+	public void loadNativeAd(final AdBindingListener nativeAdCallback) {
 		TaskExecutor.noOp();
 		if (nativeAdCallback == null) return;
-		final AdClickHolder[] adHolder = new AdClickHolder[]{null};
+		final CampaignClickListener[] adHolder = new CampaignClickListener[]{null};
 		// One-element arrays are mutable holders shared by the server task, the SDK listener and
 		// getCacheAd. The countdown starts at 2, one per request sent.
 		final int[] responseCountdown = new int[]{2};
@@ -130,10 +130,10 @@ public final class NativeAdCache {
 		nativeHandler.load();
 	}
 
-	public void loadNativeAdList(final NativeAdListCallback nativeAdListCallback) {
+	public void loadNativeAdList(final AdBindingListener nativeAdListCallback) {
 		TaskExecutor.noOp();
 		if (nativeAdListCallback == null) return;
-		final AdClickHolder[] adHolder = new AdClickHolder[]{null};
+		final CampaignClickListener[] adHolder = new CampaignClickListener[]{null};
 		final int[] responseCountdown = new int[]{2};
 		final AdItem[] cachedAdItem = new AdItem[]{null};
 		final Campaign[] cachedNative = new Campaign[]{null};
@@ -353,6 +353,13 @@ public final class NativeAdCache {
 		}
 	}
 
+	/**
+	 * The name the SDK setup calls once the SDK is up: starts the page queue's refill.
+	 */
+	final void notifyReady(Runnable audience) {
+		awaitPageAds(audience);
+	}
+
 	final void awaitListAds(Runnable audience) {
 		TaskExecutor.noOp();
 		if (!listQueue.isEmpty()) {
@@ -405,7 +412,7 @@ public final class NativeAdCache {
 		// Requests not sent are pre-marked done, so r waits only for the requests actually made.
 		final boolean[] done = new boolean[]{!loadPage, !loadList};
 		if (loadPage) {
-			final AdClickHolder[] holder = new AdClickHolder[]{null};
+			final CampaignClickListener[] holder = new CampaignClickListener[]{null};
 			Map<String, Object> properties = MvNativeHandler.getNativeProperties("YOUR_TEMPLATE_UNIT_ID");
 			properties.put("cancel_admob_audo_download_image", true);
 			properties.put("ad_num", 1);
@@ -415,7 +422,7 @@ public final class NativeAdCache {
 			nativeHandler.load();
 		}
 		if (loadList) {
-			AdClickHolder[] holder = new AdClickHolder[]{null};
+			CampaignClickListener[] holder = new CampaignClickListener[]{null};
 			Map<String, Object> properties = MvNativeHandler.getNativeProperties("YOUR_LIST_UNIT_ID");
 			properties.put("cancel_admob_audo_download_image", true);
 			properties.put("ad_num", k);
@@ -456,6 +463,15 @@ public final class NativeAdCache {
 		} catch (IOException e) {
 			result.status = -2;
 		}
+	}
+
+	/**
+	 * The detail and splash fetches: the list fetch under the name they call, with its outcome also
+	 * in result.code, which they read.
+	 */
+	static void fetchRecordInto(AdRecord mRecord, String keyword, ListFetchResult result) {
+		fetchAdListFromNetwork(mRecord, keyword, result);
+		result.code = result.status;
 	}
 
 	/**

@@ -12,13 +12,13 @@ import java.util.List;
  * counter and arrays.
  */
 class NativeLoadListener implements MvNativeHandler.NativeAdListener {
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final int[] pending;
 	final Campaign[] campaigns;
 	final Runnable runnable;
 	final CampaignClickListener[] listeners;
 
-	NativeLoadListener(AdLoader adLoader1, int[] pending1, Campaign[] campaigns1, Runnable runnable1, CampaignClickListener[] listeners1) {
+	NativeLoadListener(NativeAdCache adLoader1, int[] pending1, Campaign[] campaigns1, Runnable runnable1, CampaignClickListener[] listeners1) {
 		adLoader = adLoader1;
 		pending = pending1;
 		campaigns = campaigns1;

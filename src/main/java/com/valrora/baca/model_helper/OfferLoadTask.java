@@ -7,14 +7,14 @@ import com.mobvista.msdk.out.Campaign;
  * Same rule as ItemLoadTask, but it builds OfferAdBinder objects for unit 4615.
  */
 class OfferLoadTask implements Runnable {
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final int[] pending;
 	final AdItem[] items;
-	final OfferAdCallback callback;
+	final AdBindingListener callback;
 	final Campaign[] campaigns;
 	final CampaignClickListener[] listeners;
 
-	OfferLoadTask(AdLoader loader, int[] pending1, AdItem[] items1, OfferAdCallback callback1, Campaign[] campaigns1, CampaignClickListener[] listeners1) {
+	OfferLoadTask(NativeAdCache loader, int[] pending1, AdItem[] items1, AdBindingListener callback1, Campaign[] campaigns1, CampaignClickListener[] listeners1) {
 		adLoader = loader;
 		pending = pending1;
 		items = items1;

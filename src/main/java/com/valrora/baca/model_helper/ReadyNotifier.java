@@ -6,11 +6,11 @@ package com.valrora.baca.model_helper;
  */
 class ReadyNotifier implements Runnable {
 
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final boolean[] flags;
-	final ReadyCallback callback;
+	final PreloadCallback callback;
 
-	ReadyNotifier(AdLoader loader, boolean[] flags1, ReadyCallback callback1) {
+	ReadyNotifier(NativeAdCache loader, boolean[] flags1, PreloadCallback callback1) {
 		adLoader = loader;
 		flags = flags1;
 		callback = callback1;

@@ -7,16 +7,16 @@ import com.crashlytics.android.answers.CustomEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valrora.baca.app.BacaApp;
 
-import b.ax;
+import okhttp3.Response;
 
 /**
  * Same report as Remote2CategoryPingOkTask but under "DevRemote2CategoryListPing3OK"; "status"
- * joins result.a() and result.b() with "-".
+ * joins result.code() and result.message() with "-".
  */
 final class Remote3CategoryPingOkTask implements Runnable {
-    final ax result;
+    final Response result;
 
-    Remote3CategoryPingOkTask(ax pingResult) {
+    Remote3CategoryPingOkTask(Response pingResult) {
         this.result = pingResult;
     }
 
@@ -25,12 +25,12 @@ final class Remote3CategoryPingOkTask implements Runnable {
         // Each sink has its own try, so one failing does not skip the other.
         try {
             Answers answers = Answers.getInstance();
-            answers.logCustom(new CustomEvent("DevRemote2CategoryListPing3OK").putCustomAttribute("status", this.result.a() + "-" + this.result.b()));
+            answers.logCustom(new CustomEvent("DevRemote2CategoryListPing3OK").putCustomAttribute("status", this.result.code() + "-" + this.result.message()));
         } catch (Throwable ignored) {
         }
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("status", this.result.a() + "-" + this.result.b());
+            bundle.putString("status", this.result.code() + "-" + this.result.message());
             FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("DevRemote2CategoryListPing3OK", bundle);
         } catch (Throwable ignored) {
         }

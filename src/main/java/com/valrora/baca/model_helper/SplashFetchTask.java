@@ -8,13 +8,13 @@ import com.valrora.baca.util.TaskExecutor;
  * Runs off the main thread and hands the splash result to the main thread.
  */
 class SplashFetchTask implements Runnable {
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final AdRecord record;
 	final int[] pending;
 	final AdItem[] items;
 	final Runnable onDone;
 
-	SplashFetchTask(AdLoader loader, AdRecord record1, int[] pending1, AdItem[] items1, Runnable r) {
+	SplashFetchTask(NativeAdCache loader, AdRecord record1, int[] pending1, AdItem[] items1, Runnable r) {
 		adLoader = loader;
 		record = record1;
 		pending = pending1;
@@ -27,7 +27,7 @@ class SplashFetchTask implements Runnable {
 		Throwable throwable = null;
 		ListFetchResult listFetchResult = new ListFetchResult();
 		try {
-			AdLoader.fetchRecordInto(record, "splash", listFetchResult);
+			NativeAdCache.fetchRecordInto(record, "splash", listFetchResult);
 		} catch (Throwable t) {
 			throwable = t;
 			// Code -1 goes with the result so the done task still runs.

@@ -13,13 +13,13 @@ import java.util.List;
  */
 class SplashNativeListener implements MvNativeHandler.NativeAdListener {
 
-	final AdLoader adLoader;
+	final NativeAdCache adLoader;
 	final int[] _pending;
 	final Campaign[] _campaigns;
 	final Runnable onDone;
 	final CampaignClickListener[] listeners;
 
-	SplashNativeListener(AdLoader loader, int[] pending, Campaign[] campaigns, Runnable onDone1, CampaignClickListener[] listeners1) {
+	SplashNativeListener(NativeAdCache loader, int[] pending, Campaign[] campaigns, Runnable onDone1, CampaignClickListener[] listeners1) {
 		adLoader = loader;
 		_pending = pending;
 		_campaigns = campaigns;

@@ -8,6 +8,15 @@ import com.valrora.baca.network.response_data.NewsDetailServiceExpression;
 import com.valrora.baca.network.response_data.NewsListServiceExpression;
 import com.valrora.baca.network.response_data.OperationServiceExpression;
 import com.valrora.baca.network.response_data.TrendingListServiceExpression;
+import com.valrora.baca.network.response_data.AppUpdateServiceExpression;
+import com.valrora.baca.network.response_data.CommentListServiceExpression;
+import com.valrora.baca.network.response_data.CommentResultServiceExpression;
+import com.valrora.baca.network.response_data.InterviewServiceExpression;
+import com.valrora.baca.network.response_data.LoginServiceExpression;
+import com.valrora.baca.network.response_data.NoticeListServiceExpression;
+import com.valrora.baca.network.response_data.ResultServiceExpression;
+import com.valrora.baca.network.response_data.TrackEventServiceExpression;
+import com.valrora.baca.network.response_data.UnreadServiceExpression;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -20,6 +29,7 @@ import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -66,6 +76,48 @@ public interface ApiClient {
     Call<TrendingListServiceExpression> fetchTrending(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token);
 
     // --- comments, account, settings ---
+
+    /** hot: the most liked comments instead of the newest first. */
+    @GET("comment/list")
+    Call<CommentListServiceExpression> fetchComments(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("newsId") long newsId, @Query("hot") boolean hot, @Query("page") int page, @Query("size") int size);
+
+    /** replyTo: the id of the comment answered, or null. */
+    @POST("comment/send")
+    Call<CommentResultServiceExpression> sendComment(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("newsId") long newsId, @Query("content") String content, @Query("replyTo") String replyTo);
+
+    @POST("comment/like")
+    Call<CommentResultServiceExpression> likeComment(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("commentId") String commentId);
+
+    /** A user's comments: the ones posted, or (reply) the ones answering them. */
+    @GET("comment/user")
+    Call<CommentListServiceExpression> fetchUserComments(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("targetUserId") String targetUserId, @Query("reply") boolean reply, @Query("page") int page, @Query("size") int size);
+
+    /** Replies to the caller's comments not yet read; reading the replies list clears them. */
+    @GET("comment/unread")
+    Call<UnreadServiceExpression> fetchUnreadReplies(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token);
+
+    @POST("account/login")
+    Call<LoginServiceExpression> login(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("platform") String platform, @Query("platformId") String platformId, @Query("name") String name, @Query("avatar") String avatar);
+
+    @POST("feedback/submit")
+    Call<ResultServiceExpression> submitFeedback(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("content") String content, @Query("email") String email, @Query("fromSettings") boolean fromSettings);
+
+    @GET("notice/list")
+    Call<NoticeListServiceExpression> fetchNotices(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token);
+
+    @GET("app/update")
+    Call<AppUpdateServiceExpression> fetchAppUpdate(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("versionCode") int versionCode);
+
+    @GET("interview/data")
+    Call<InterviewServiceExpression> fetchInterview(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token);
+
+    /** interests: comma-separated answer ids. */
+    @POST("interview/submit")
+    Call<ResultServiceExpression> submitInterview(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("gender") String gender, @Query("age") String age, @Query("interests") String interests, @Query("gridMode") boolean gridMode, @Query("inFeed") boolean inFeed);
+
+    @POST("track/event")
+    Call<ResultServiceExpression> sendEvents(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Body java.util.List<TrackEventServiceExpression> events);
+
 
     static ApiClient getInstance() {
         return Holder.INSTANCE;

@@ -19,23 +19,19 @@ public final class DateUtil {
     }
 
     /**
-     * Reads the server's time: epoch milliseconds, or "yyyy-MM-dd HH:mm:ss" in UTC. Anything else
-     * gives 0.
+     * Reads the server's time, "yyyy-MM-dd'T'HH:mm:ss'Z'" (UTC), as epoch milliseconds; 0 when
+     * there is none or it can't be read.
      */
     public static long parseDate(String text) {
-        if (text == null || text.length() == 0) {
+        if (text == null || text.trim().length() == 0) {
             return 0;
         }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            return Long.parseLong(text);
-        } catch (NumberFormatException e) {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            format.setTimeZone(TimeZone.getTimeZone("UTC"));
-            try {
-                return format.parse(text).getTime();
-            } catch (ParseException e2) {
-                return 0;
-            }
+            return format.parse(text.trim()).getTime();
+        } catch (ParseException e) {
+            return 0;
         }
     }
 

@@ -45,7 +45,7 @@ class CopyLinkShareListener extends ShareItem {
             Bundle params = new Bundle();
             params.putString("ContentId", String.valueOf(popup.newsId));
             params.putString("ContentType", "CopyLink");
-            com.google.firebase.a.a_2.a(BacaApp.getApplication()).a("Share", params);
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("Share", params);
         } catch (Throwable ignore) {
         }
         AdTracker.track("Share", "ShareCopyLink", System.currentTimeMillis(), String.valueOf(popup.newsId));

@@ -38,14 +38,14 @@ class FacebookShareButtonListener extends ShareItem {
         }
         Uri imageUri = Uri.parse(shareIconUrl);
 
-        ShareLinkContent content = new com.facebook.share.model.e()
-                .b(popup.activity.getString(R.string.app_name))
-                .b(imageUri)
-                .a(Uri.parse(popup.shareLink))
-                .a(popup.shareSubject)
-                .a();
+        ShareLinkContent content = new ShareLinkContent.Builder()
+                .setContentTitle(popup.activity.getString(R.string.app_name))
+                .setImageUrl(imageUri)
+                .setContentUrl(Uri.parse(popup.shareLink))
+                .setContentDescription(popup.shareSubject)
+                .build();
 
-        com.facebook.share.a.a_2.a(popup.activity, content);
+        com.facebook.share.widget.ShareDialog.show(popup.activity, content);
         // The event names match FacebookShareListener, so shares from both popups are counted
         // under "ShareToFacebook".
         MobclickAgent.onEvent(BacaApp.getApplication(), "ShareToFacebook", new FacebookShareButtonParams(this));
@@ -61,7 +61,7 @@ class FacebookShareButtonListener extends ShareItem {
             Bundle params = new Bundle();
             params.putString("ContentId", String.valueOf(popup.newsId));
             params.putString("ContentType", "Facebook");
-            com.google.firebase.a.a_2.a(BacaApp.getApplication()).a("Share", params);
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("Share", params);
         } catch (Throwable ignore) {
         }
         AdTracker.track("Share", "ShareToFacebook", System.currentTimeMillis(), String.valueOf(popup.newsId));

@@ -29,4 +29,14 @@ public class IgnoreNewsPopup_ViewBinding<T extends IgnoreNewsPopup> implements U
     target.mReasonGrid = Utils.findRequiredViewAsType(source, R.id.ignore_reason_grid, "field 'mReasonGrid'", GridView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mSubmit = null;
+    target.mReasonGrid = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    this.target = null;
+  }
 }

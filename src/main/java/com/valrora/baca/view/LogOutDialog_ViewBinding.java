@@ -34,4 +34,20 @@ public class LogOutDialog_ViewBinding<T extends LogOutDialog> implements Unbinde
     target.mMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'mMessage'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mYes = null;
+    target.mNo = null;
+    target.mMessage = null;
+
+    yesView.setOnClickListener(null);
+    yesView = null;
+    noView.setOnClickListener(null);
+    noView = null;
+
+    this.target = null;
+  }
 }

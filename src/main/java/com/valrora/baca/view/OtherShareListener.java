@@ -46,7 +46,7 @@ class OtherShareListener extends ShareItem {
             Bundle params = new Bundle();
             params.putString("ContentId", String.valueOf(popup.newsId));
             params.putString("ContentType", "Other");
-            com.google.firebase.a.a_2.a(BacaApp.getApplication()).a("Share", params);
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("Share", params);
         } catch (Throwable ignore) {
         }
 

@@ -35,4 +35,16 @@ public class SaveImagePopupWindow_ViewBinding<T extends SaveImagePopupWindow> im
     view.setOnClickListener(new SaveImageCancelListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    containerView.setOnClickListener(null);
+    containerView = null;
+    saveImageView.setOnClickListener(null);
+    saveImageView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    this.target = null;
+  }
 }

@@ -32,4 +32,15 @@ public class SharePopupWindowForClickLikeButton_ViewBinding<T extends SharePopup
     view.setOnClickListener(new ShareClickLikeContainerListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mShareGrid = null;
+    shareCancelView.setOnClickListener(null);
+    shareCancelView = null;
+    containerView.setOnClickListener(null);
+    containerView = null;
+    this.target = null;
+  }
 }

@@ -23,4 +23,14 @@ public class TipPopup_ViewBinding<T extends TipPopup> implements Unbinder {
     target.mText = Utils.findRequiredViewAsType(source, R.id.tip_popup_text, "field 'mText'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mImageView = null;
+    target.mText = null;
+
+    this.target = null;
+  }
 }

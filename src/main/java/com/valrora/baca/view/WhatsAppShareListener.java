@@ -70,7 +70,7 @@ class WhatsAppShareListener extends ShareItem {
                 Bundle params = new Bundle();
                 params.putString("ContentId", String.valueOf(popup.newsId));
                 params.putString("ContentType", "Whatsapp");
-                com.google.firebase.a.a_2.a(BacaApp.getApplication()).a("Share", params);
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("Share", params);
             } catch (Throwable ignore) {
             }
             AdTracker.track("Share", "ShareToWhatsApp", System.currentTimeMillis(), String.valueOf(popup.newsId));

@@ -1,0 +1,149 @@
+package com.valrora.baca.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jakarta.baca.R;
+import com.valrora.baca.adapter.NewsListAdapter;
+import com.valrora.baca.item.CategoryItem;
+import com.valrora.baca.item.HumorCategoryType;
+import com.valrora.baca.model_helper.NewsListCache;
+import com.valrora.baca.model_helper.NewsListListener;
+import com.valrora.baca.util.AppEvent;
+import com.valrora.baca.util.EventListener;
+import com.valrora.baca.view.RefreshHeaderView;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+/**
+ * The news list of one category, a page of the home, video and humor tabs: pull down to refresh,
+ * scroll to the end to load more. The tab's refresh and the last-read row refresh it while it is
+ * the page shown.
+ */
+public class NewsListFragment extends BaseFragment implements PtrHandler, NewsListListener {
+
+    @BindView(R.id.refresh_ptr_frame_layout)
+    protected PtrFrameLayout mRefreshFrame;
+    @BindView(R.id.news_list)
+    protected ListView mListView;
+
+    private final NewsListCache newsListCache = NewsListCache.getInstance();
+    private NewsListAdapter adapter;
+    private long categoryId;
+    private int categoryType;
+    private boolean loading;
+
+    private final EventListener refreshListener = new EventListener() {
+        @Override
+        public void onEvent(Object data) {
+            if (data == HumorCategoryType.fromValue(categoryType) && getUserVisibleHint() && mRefreshFrame != null) {
+                mListView.setSelection(0);
+                mRefreshFrame.autoRefresh();
+            }
+        }
+    };
+
+    public static NewsListFragment newInstance(CategoryItem category) {
+        NewsListFragment fragment = new NewsListFragment();
+        Bundle args = new Bundle();
+        args.putLong("key_category_id", category.getId());
+        args.putInt("key_category_type_id", category.getType().getValue());
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        categoryId = getArguments().getLong("key_category_id");
+        categoryType = getArguments().getInt("key_category_type_id");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_news_list, container, false);
+        ButterKnife.bind(this, view);
+
+        mRefreshFrame.setResistance(1.7f);
+        mRefreshFrame.setRatioOfHeaderHeightToRefresh(1.2f);
+        mRefreshFrame.setDurationToClose(200);
+        mRefreshFrame.setDurationToCloseHeader(1000);
+        mRefreshFrame.setPullToRefresh(false);
+        mRefreshFrame.setKeepHeaderWhenRefresh(true);
+        mRefreshFrame.setPtrHandler(this);
+        RefreshHeaderView refreshHeader = new RefreshHeaderView(getActivity());
+        mRefreshFrame.setHeaderView(refreshHeader);
+        mRefreshFrame.addPtrUIHandler(refreshHeader);
+
+        adapter = new NewsListAdapter(this, mListView, categoryId, categoryType);
+        mListView.setAdapter(adapter);
+        mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (!loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                    loading = true;
+                    newsListCache.requestCategoryNews(categoryId, false, true);
+                }
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        newsListCache.addNewsListListener(this);
+        AppEvent.EVENT_NEWS_LIST_REFRESH_TAB.register(refreshListener);
+        AppEvent.EVENT_NEWS_LIST_REFRESH_LAST_READ.register(refreshListener);
+        adapter.setItems(newsListCache.getCategoryNews(categoryId));
+        if (adapter.getCount() == 0 && !loading) {
+            loading = true;
+            newsListCache.requestCategoryNews(categoryId, true, false);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        newsListCache.removeNewsListListener(this);
+        AppEvent.EVENT_NEWS_LIST_REFRESH_TAB.unregister(refreshListener);
+        AppEvent.EVENT_NEWS_LIST_REFRESH_LAST_READ.unregister(refreshListener);
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        loading = true;
+        newsListCache.requestCategoryNews(categoryId, true, false);
+    }
+
+    @Override
+    public void onNewsListLoaded(long loadedCategoryId, boolean success, int count, int code, boolean hotExp) {
+        if (loadedCategoryId != categoryId || adapter == null) {
+            return;
+        }
+        loading = false;
+        mRefreshFrame.refreshComplete();
+        adapter.setItems(newsListCache.getCategoryNews(categoryId));
+        if (hotExp) {
+            adapter.setShowInterest(true);
+        }
+    }
+}

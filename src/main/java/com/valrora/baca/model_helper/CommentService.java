@@ -1,0 +1,68 @@
+package com.valrora.baca.model_helper;
+
+import com.valrora.baca.item.AdRecord;
+import com.valrora.baca.item.CommentInfo;
+import com.valrora.baca.network.ApiClient;
+import com.valrora.baca.network.response_data.CommentResultServiceExpression;
+import com.valrora.baca.util.AppEvent;
+import com.valrora.baca.util.CommonUtils;
+import com.valrora.baca.util.TaskExecutor;
+import com.valrora.baca.validation.ResponseValidator;
+
+/**
+ * Posts comments to the server as the signed-in account.
+ */
+public final class CommentService {
+    private CommentService() {
+    }
+
+    /**
+     * Posts content on a news item, as a reply when replyTo is given. On success the news item's
+     * comment count goes up (EVENT_COMMENT_OPERATION_ADD_ONE) and the comment lists that show it
+     * hear of the change. The callback gets the server's code and message on a refusal, and -1
+     * when the server could not be reached.
+     */
+    public static void sendComment(final String content, final long newsId, final CommentInfo replyTo,
+                                   final CommentLikeCallback callback) {
+        TaskExecutor.submitNetworkTask(new Runnable() {
+            @Override
+            public void run() {
+                AdRecord account = AccountHelper.getInstance().getAccount();
+                int code = -1;
+                String message = null;
+                try {
+                    CommentResultServiceExpression result = ApiClient.getInstance().sendComment(
+                            CommonUtils.urlEncode(account.getUserId()), CommonUtils.urlEncode(account.getDeviceId()),
+                            CommonUtils.urlEncode(account.getToken()), newsId, content,
+                            replyTo == null ? null : replyTo.getCommentId()).execute().body();
+                    if (result != null) {
+                        code = result.Code;
+                        message = result.Message;
+                    }
+                } catch (Exception e) {
+                    code = -1;
+                }
+                final int finalCode = code;
+                final String finalMessage = message;
+                final String userId = account.getUserId();
+                TaskExecutor.runOnMainThread(false, new Runnable() {
+                    @Override
+                    public void run() {
+                        boolean success = ResponseValidator.isSuccess(finalCode);
+                        if (success) {
+                            AppEvent.EVENT_COMMENT_OPERATION_ADD_ONE.post(Long.valueOf(newsId));
+                            CommentSession.notifyCommentsChanged(newsId);
+                            PersonalNotifyChecker.notifyCommentsChanged(userId, false);
+                            if (replyTo != null) {
+                                PersonalNotifyChecker.notifyCommentsChanged(replyTo.getUserId(), true);
+                            }
+                        }
+                        if (callback != null) {
+                            callback.onResult(success, finalCode, success ? null : finalMessage);
+                        }
+                    }
+                });
+            }
+        });
+    }
+}

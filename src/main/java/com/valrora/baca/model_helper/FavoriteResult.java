@@ -1,0 +1,16 @@
+package com.valrora.baca.model_helper;
+
+import com.valrora.baca.item.NewsItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Favourites read back from the local store: favorites are the ids in order, items the stored
+ * news among them, pending the ids that had no stored news.
+ */
+final class FavoriteResult {
+    List<Long> favorites = new ArrayList<>();
+    List<NewsItem> items = new ArrayList<>();
+    List<Long> pending = new ArrayList<>();
+}

@@ -1,0 +1,53 @@
+package com.valrora.baca.view;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.jakarta.baca.R;
+import com.valrora.baca.activity.WriteCommentActivity;
+import com.valrora.baca.app.BacaApp;
+import com.valrora.baca.item.CommentInfo;
+import com.valrora.baca.model_helper.CommentSession;
+
+/**
+ * Actions on one comment, shown over it: like it, or reply to it in the full-screen editor.
+ */
+public class CommentActionPopup extends PopupWindow implements View.OnClickListener {
+    final Fragment fragment;
+    final View anchor;
+    private final CommentSession session;
+    private final CommentInfo comment;
+
+    public CommentActionPopup(Fragment fragment, View anchor, CommentSession session, CommentInfo comment) {
+        super(LayoutInflater.from(BacaApp.getApplication()).inflate(R.layout.popup_comment_action, null),
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.fragment = fragment;
+        this.anchor = anchor;
+        this.session = session;
+        this.comment = comment;
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setOutsideTouchable(true);
+        getContentView().findViewById(R.id.comment_action_like).setOnClickListener(this);
+        getContentView().findViewById(R.id.comment_action_reply).setOnClickListener(this);
+    }
+
+    public void show() {
+        showAtLocation(anchor, Gravity.CENTER, 0, 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+        if (v.getId() == R.id.comment_action_like) {
+            session.likeComment(comment, new CommentLikeResultListener(this));
+        } else if (fragment.getActivity() != null) {
+            WriteCommentActivity.start(fragment, session.getNewsId(), comment);
+        }
+    }
+}
