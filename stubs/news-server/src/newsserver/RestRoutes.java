@@ -134,6 +134,7 @@ public final class RestRoutes implements NewsServer.Module {
         server.route("/interview/data", this::interviewData);
         server.route("/interview/submit", this::submitInterview);
         server.route("/track/event", this::track);
+        server.extraCommentCount = this::postedCount;
         current = this;
     }
 

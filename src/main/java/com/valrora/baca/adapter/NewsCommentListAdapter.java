@@ -94,7 +94,7 @@ public class NewsCommentListAdapter extends BaseAdapter implements PullListViewL
         convertView.findViewById(R.id.comment_avatar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OthersCommentHomeActivity.start(fragment, comment.getUserId(), comment.getUserName(), comment.getUserAvatar());
+                OthersCommentHomeActivity.start(fragment, comment.getUserId(), comment.getUserName(), comment.getAvatarUrl());
             }
         });
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -111,12 +111,12 @@ public class NewsCommentListAdapter extends BaseAdapter implements PullListViewL
      * answers.
      */
     static void bindComment(View row, CommentInfo comment, ImageCache imageCache, Fragment owner) {
-        imageCache.loadImage(owner, (ImageView) row.findViewById(R.id.comment_avatar), comment.getUserAvatar(),
+        imageCache.loadImage(owner, (ImageView) row.findViewById(R.id.comment_avatar), comment.getAvatarUrl(),
                 R.drawable.im_default_avatar_no_border, R.drawable.im_default_avatar_no_border);
         ((TextView) row.findViewById(R.id.comment_user_name)).setText(comment.getUserName());
         ((TextView) row.findViewById(R.id.comment_time)).setText(DateUtil.formatDate(comment.getCreateTime()));
         ((TextView) row.findViewById(R.id.comment_content)).setText(comment.getContent());
-        ((TextView) row.findViewById(R.id.comment_like_count)).setText(String.valueOf(comment.getLikes()));
+        ((TextView) row.findViewById(R.id.comment_like_count)).setText(String.valueOf(comment.getLikeCount()));
         ((ImageView) row.findViewById(R.id.comment_like_icon)).setImageResource(
                 comment.isLiked() ? R.drawable.ic_blue_like : R.drawable.ic_like);
         TextView reply = (TextView) row.findViewById(R.id.comment_reply);

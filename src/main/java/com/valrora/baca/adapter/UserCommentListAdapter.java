@@ -73,7 +73,7 @@ public class UserCommentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (!comment.getUserId().equals(userId)) {
-                    OthersCommentHomeActivity.start(fragment, comment.getUserId(), comment.getUserName(), comment.getUserAvatar());
+                    OthersCommentHomeActivity.start(fragment, comment.getUserId(), comment.getUserName(), comment.getAvatarUrl());
                 }
             }
         });

@@ -67,7 +67,7 @@ public class CommentInfo implements Parcelable {
         return userName;
     }
 
-    public String getUserAvatar() {
+    public String getAvatarUrl() {
         return userAvatar;
     }
 
@@ -79,7 +79,7 @@ public class CommentInfo implements Parcelable {
         return createTime;
     }
 
-    public int getLikes() {
+    public int getLikeCount() {
         return likes;
     }
 

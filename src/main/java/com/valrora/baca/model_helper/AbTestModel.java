@@ -1,6 +1,7 @@
 package com.valrora.baca.model_helper;
 
 import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.util.TaskExecutor;
 
 /**
  * The A/B tests: which group (1 to GROUPS) this device is in for an experiment, and the logging
@@ -13,6 +14,8 @@ public final class AbTestModel {
     private static final AbTestModel instance = new AbTestModel();
 
     private AbTestModel() {
+        // The A/B SDK (a stand-in that fetches no experiment) starts once, with this model.
+        TaskExecutor.runOnMainThread(false, new AdhocInitTask(this));
     }
 
     public static AbTestModel getInstance() {

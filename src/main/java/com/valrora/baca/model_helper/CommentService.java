@@ -65,4 +65,39 @@ public final class CommentService {
             }
         });
     }
+
+    /**
+     * Likes a comment as the signed-in account. On success the comment shows the new like count;
+     * a refusal (not signed in, already liked) comes with the server's code and message.
+     */
+    public static void likeComment(final CommentInfo comment, final CommentLikeCallback callback) {
+        TaskExecutor.submitNetworkTask(new Runnable() {
+            @Override
+            public void run() {
+                AdRecord account = AccountHelper.getInstance().getAccount();
+                CommentResultServiceExpression result = null;
+                try {
+                    result = ApiClient.getInstance().likeComment(CommonUtils.urlEncode(account.getUserId()),
+                            CommonUtils.urlEncode(account.getDeviceId()), CommonUtils.urlEncode(account.getToken()),
+                            comment.getCommentId()).execute().body();
+                } catch (Exception e) {
+                    result = null;
+                }
+                final CommentResultServiceExpression finalResult = result;
+                TaskExecutor.runOnMainThread(false, new Runnable() {
+                    @Override
+                    public void run() {
+                        boolean success = finalResult != null && ResponseValidator.isSuccess(finalResult.Code);
+                        if (success && finalResult.Comment != null) {
+                            comment.setLiked(finalResult.Comment.Likes);
+                        }
+                        if (callback != null) {
+                            callback.onResult(success, finalResult == null ? -1 : finalResult.Code,
+                                    finalResult == null || success ? null : finalResult.Message);
+                        }
+                    }
+                });
+            }
+        });
+    }
 }

@@ -4,7 +4,6 @@ import com.valrora.baca.item.AdRecord;
 import com.valrora.baca.item.CommentInfo;
 import com.valrora.baca.network.ApiClient;
 import com.valrora.baca.network.response_data.CommentListServiceExpression;
-import com.valrora.baca.network.response_data.CommentResultServiceExpression;
 import com.valrora.baca.network.response_data.CommentServiceExpression;
 import com.valrora.baca.util.CommonUtils;
 import com.valrora.baca.util.TaskExecutor;
@@ -97,6 +96,12 @@ public class CommentSession {
         loadComments(LOAD_MORE);
     }
 
+    /** Loads the hot comments; the listener hears of them once loaded. */
+    public void loadHotComments(HotCommentsListener listener) {
+        hotCommentsListener = listener;
+        loadComments(LOAD_HOT);
+    }
+
     /**
      * Starts a load of the given LOAD_* kind unless one is running. A LOAD_MORE with no further
      * page reports success at once.
@@ -159,45 +164,6 @@ public class CommentSession {
         if (stateListener != null) {
             stateListener.onCommentLoaded(newsId, success, mode);
         }
-    }
-
-    /**
-     * Likes a comment as the current account. On success the comment shows the new like count.
-     */
-    public void likeComment(final CommentInfo comment, final CommentLikeCallback callback) {
-        TaskExecutor.submitNetworkTask(new Runnable() {
-            @Override
-            public void run() {
-                AdRecord account = AccountHelper.getInstance().getAccount();
-                CommentResultServiceExpression result = null;
-                try {
-                    result = ApiClient.getInstance().likeComment(CommonUtils.urlEncode(account.getUserId()),
-                            CommonUtils.urlEncode(account.getDeviceId()), CommonUtils.urlEncode(account.getToken()),
-                            comment.getCommentId()).execute().body();
-                } catch (Exception e) {
-                    result = null;
-                }
-                final CommentResultServiceExpression finalResult = result;
-                TaskExecutor.runOnMainThread(false, new Runnable() {
-                    @Override
-                    public void run() {
-                        boolean success = finalResult != null && ResponseValidator.isSuccess(finalResult.Code);
-                        if (success && finalResult.Comment != null) {
-                            comment.setLiked(finalResult.Comment.Likes);
-                            for (CommentInfo info : comments) {
-                                if (info != comment && comment.getCommentId().equals(info.getCommentId())) {
-                                    info.setLiked(finalResult.Comment.Likes);
-                                }
-                            }
-                        }
-                        if (callback != null) {
-                            callback.onResult(success, finalResult == null ? -1 : finalResult.Code,
-                                    finalResult == null || success ? null : finalResult.Message);
-                        }
-                    }
-                });
-            }
-        });
     }
 
     /** Tells the listeners of every live session of newsId that its comments changed. */

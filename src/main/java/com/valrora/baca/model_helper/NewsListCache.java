@@ -74,6 +74,8 @@ public final class NewsListCache {
     /** Categories being read back from the local store, and those read back. */
     final Set<Long> pendingCategories = new HashSet<>();
     final Set<Long> loadedCategories = new HashSet<>();
+    /** Categories whose list came from the local store (no fetch had filled them yet). */
+    final Set<Long> restoredCategories = new HashSet<>();
     final Map<Long, Integer> categoryPages = new HashMap<>();
     /** News ids the user does not want to see again. */
     final Set<Long> ignoredIds = new HashSet<>();
@@ -670,21 +672,22 @@ public final class NewsListCache {
                 list.add(put(item));
             }
             categoryNews.put(categoryId, list);
+            restoredCategories.add(categoryId);
         }
     }
 
+    /** True when the category's list is the one read back from the local store. */
     boolean isCategoryLoaded(long categoryId) {
-        List<NewsItem> list = categoryNews.get(categoryId);
-        return loadedCategories.contains(categoryId) && list != null && !list.isEmpty();
+        return restoredCategories.contains(categoryId);
     }
 
     void notifyCategoryPages(long categoryId) {
         notifyNewsList(categoryId, true, 0, 0, false);
     }
 
-    /** After the read-back: a category with nothing stored and no fetch running is fetched. */
+    /** After the read-back: a category with no list and no fetch running is fetched. */
     void notifyCategoryLoaded(long categoryId) {
-        if (!isCategoryLoaded(categoryId)) {
+        if (categoryNews.get(categoryId) == null) {
             requestCategoryNews(categoryId, true, false);
         }
     }

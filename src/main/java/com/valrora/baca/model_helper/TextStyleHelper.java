@@ -185,6 +185,15 @@ public final class TextStyleHelper {
         }
     }
 
+    /** Keeps the given country (another form of persistSelectedCountry). */
+    public void setCountry(CountryItem country) {
+        for (int i = 0; i < COUNTRIES.size(); i++) {
+            if (country != null && COUNTRIES.get(i).getId() == country.getId()) {
+                persistSelectedCountry(i);
+            }
+        }
+    }
+
     // --- cache
 
     /** The cache size as last measured by updateCacheSize, in bytes. */

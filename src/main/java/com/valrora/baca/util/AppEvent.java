@@ -22,7 +22,8 @@ public enum AppEvent {
     EVENT_HOME_FRAGMENT_SHOW_HIDE,
     EVENT_SEARCH_HISTORY_ITEM_CLICK,
     EVENT_SEARCH_HISTORY_ITEM_DELETE,
-    EVENT_SHOW_SAVE_IMAGE_WINDOW;
+    EVENT_SHOW_SAVE_IMAGE_WINDOW,
+    EVENT_SEND_VIDEO_PLAY_TIME;
 
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<EventListener>();
 

@@ -13,10 +13,11 @@ import com.jakarta.baca.R;
 import com.valrora.baca.activity.WriteCommentActivity;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.CommentInfo;
+import com.valrora.baca.model_helper.CommentService;
 import com.valrora.baca.model_helper.CommentSession;
 
 /**
- * Actions on one comment, shown over it: like it, or reply to it in the full-screen editor.
+ * Actions on one comment, shown at its corner: like it, or reply to it in the full-screen editor.
  */
 public class CommentActionPopup extends PopupWindow implements View.OnClickListener {
     final Fragment fragment;
@@ -38,14 +39,14 @@ public class CommentActionPopup extends PopupWindow implements View.OnClickListe
     }
 
     public void show() {
-        showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        showAsDropDown(anchor, 0, 0, Gravity.END);
     }
 
     @Override
     public void onClick(View v) {
         dismiss();
         if (v.getId() == R.id.comment_action_like) {
-            session.likeComment(comment, new CommentLikeResultListener(this));
+            CommentService.likeComment(comment, new CommentLikeResultListener(this));
         } else if (fragment.getActivity() != null) {
             WriteCommentActivity.start(fragment, session.getNewsId(), comment);
         }

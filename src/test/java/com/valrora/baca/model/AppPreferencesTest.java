@@ -20,6 +20,9 @@ public class AppPreferencesTest {
     @Test
     public void valueReachesTheFileAndANewInstanceReadsIt() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BacaApp);
+        Field instance = AppPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // a singleton from an earlier test holds that test's application
         AppPreferences.getInstance().setFontSize(14);
 
         SharedPreferences file = BacaApp.getApplication().getSharedPreferences("global_data", Context.MODE_PRIVATE);
@@ -28,8 +31,6 @@ public class AppPreferencesTest {
         }
         assertEquals(14, file.getInt("key_font_size", -1));
 
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
         instance.set(null, null);
         assertEquals(14, AppPreferences.getInstance().getFontSize());
     }
