@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.jakarta.baca.R;
 import com.valrora.baca.adapter.NewsListAdapter;
 import com.valrora.baca.item.CategoryItem;
@@ -31,9 +28,7 @@ import in.srain.cube.views.ptr.PtrHandler;
  */
 public class NewsListFragment extends BaseFragment implements PtrHandler, NewsListListener {
 
-    @BindView(R.id.refresh_ptr_frame_layout)
     protected PtrFrameLayout mRefreshFrame;
-    @BindView(R.id.news_list)
     protected ListView mListView;
 
     private final NewsListCache newsListCache = NewsListCache.getInstance();
@@ -71,7 +66,8 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news_list, container, false);
-        ButterKnife.bind(this, view);
+        mRefreshFrame = (PtrFrameLayout) view.findViewById(R.id.refresh_ptr_frame_layout);
+        mListView = (ListView) view.findViewById(R.id.news_list);
 
         mRefreshFrame.setResistance(1.7f);
         mRefreshFrame.setRatioOfHeaderHeightToRefresh(1.2f);

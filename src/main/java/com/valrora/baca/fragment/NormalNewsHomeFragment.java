@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.jakarta.baca.R;
 import com.valrora.baca.adapter.HumorPagerAdapter;
 import com.valrora.baca.adapter.HumorTabLinker;
@@ -28,9 +25,7 @@ import java.util.List;
 public class NormalNewsHomeFragment extends BaseFragment {
     public static final String TAG = CommonUtils.buildLogTag(NormalNewsHomeFragment.class);
 
-    @BindView(R.id.normal_viewpager)
     protected ViewPager mViewPager;
-    @BindView(R.id.tab_bar)
     protected BacaRecyclerTabLayout mTabBar;
 
     private final FeatureModel featureModel = FeatureModel.getInstance();
@@ -49,7 +44,8 @@ public class NormalNewsHomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_normal_news_home, container, false);
-        ButterKnife.bind(this, view);
+        mViewPager = (ViewPager) view.findViewById(R.id.normal_viewpager);
+        mTabBar = (BacaRecyclerTabLayout) view.findViewById(R.id.tab_bar);
         return view;
     }
 
