@@ -2,6 +2,8 @@ package com.valrora.baca.app;
 
 import android.app.Application;
 
+import com.valrora.baca.model_helper.ExperimentManager;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -32,5 +34,7 @@ public class BacaApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Fetches the splash interview's questions before the first-run interview reads them.
+        ExperimentManager.getInstance();
     }
 }

@@ -2,12 +2,12 @@ package com.valrora.baca.view;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
- * Log-out dialog binding: a click calls yes().
+ * Log-out dialog binding: a click calls yes(). Not a debounced ButterKnife listener: yes() dismisses
+ * the dialog at once, and ButterKnife's shared debounce is never re-enabled for a view that leaves
+ * its window during the click, which would leave every other bound click dead.
  */
-class LogOutYesListener extends DebouncingOnClickListener {
+class LogOutYesListener implements View.OnClickListener {
     final LogOutDialog_ViewBinding binding;
     final LogOutDialog dialog;
 
@@ -17,7 +17,7 @@ class LogOutYesListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         dialog.yes();
     }
 }
