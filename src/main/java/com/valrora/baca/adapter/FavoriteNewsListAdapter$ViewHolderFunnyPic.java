@@ -173,9 +173,9 @@ public class FavoriteNewsListAdapter$ViewHolderFunnyPic
                 catch (Throwable ignored) {}
                 this.gifPlayBtn.setVisibility(View.VISIBLE);
                 String gifUrl = newsImageInfo.getGifUrl();
-                com.bumptech.glide.j.b(BacaApp.getApplication()).a(gifUrl).j()
-                        .a(R.drawable.im_news_default_image_thumbnail).b(R.drawable.im_news_default_image_thumbnail)
-                        .a(this.funnyImage);
+                com.bumptech.glide.Glide.with(BacaApp.getApplication()).load(gifUrl).asBitmap()
+                        .placeholder(R.drawable.im_news_default_image_thumbnail).error(R.drawable.im_news_default_image_thumbnail)
+                        .into(this.funnyImage);
                 // Set again on every bind, so a recycled row plays the current item's GIF.
                 this.gifPlayBtn.setOnClickListener(new FavoriteGifPlayListener(this, newsImageInfo));
             } else {

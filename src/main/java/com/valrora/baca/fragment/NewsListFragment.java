@@ -36,6 +36,8 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
     private long categoryId;
     private int categoryType;
     private boolean loading;
+    private boolean loadingMore;
+    private boolean noMore;
 
     private final EventListener refreshListener = new EventListener() {
         @Override
@@ -89,9 +91,10 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (!loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-                    loading = true;
-                    newsListCache.requestCategoryNews(categoryId, false, true);
+                // Loading more stops once a load brought nothing new, until the next refresh.
+                if (!loading && !noMore && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                    loadingMore = newsListCache.requestCategoryNews(categoryId, false, true);
+                    loading = loadingMore;
                 }
             }
         });
@@ -127,6 +130,7 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         loading = true;
+        noMore = false;
         newsListCache.requestCategoryNews(categoryId, true, false);
     }
 
@@ -135,8 +139,14 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
         if (loadedCategoryId != categoryId || adapter == null) {
             return;
         }
+        if (loadingMore && count == 0) {
+            noMore = true;
+        }
         loading = false;
-        mRefreshFrame.refreshComplete();
+        loadingMore = false;
+        if (mRefreshFrame.isRefreshing()) {
+            mRefreshFrame.refreshComplete();
+        }
         adapter.setItems(newsListCache.getCategoryNews(categoryId));
         if (hotExp) {
             adapter.setShowInterest(true);
