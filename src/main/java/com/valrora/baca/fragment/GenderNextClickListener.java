@@ -6,18 +6,18 @@ import android.view.View;
  * Forwards a click to the fragment's genderNext().
  */
 class GenderNextClickListener extends butterknife.internal.DebouncingOnClickListener {
-	final SplashInterviewFragment_ViewBinding binding;
+    final SplashInterviewFragment_ViewBinding binding;
 
-	final SplashInterviewFragment fragment;
+    final SplashInterviewFragment fragment;
 
-	GenderNextClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
-		this.binding = binding;
+    GenderNextClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
+        this.binding = binding;
 
-		this.fragment = fragment;
-	}
+        this.fragment = fragment;
+    }
 
-	@Override
-	public void doClick(View view) {
-		fragment.genderNext();
-	}
+    @Override
+    public void doClick(View view) {
+        fragment.genderNext();
+    }
 }

@@ -6,18 +6,18 @@ import android.view.View;
  * Forwards a click to the fragment's interestFinish().
  */
 class InterestFinishBClickListener extends butterknife.internal.DebouncingOnClickListener {
-	final SplashInterviewFragment_ViewBinding binding;
+    final SplashInterviewFragment_ViewBinding binding;
 
-	final SplashInterviewFragment fragment;
+    final SplashInterviewFragment fragment;
 
-	InterestFinishBClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
-		this.binding = binding;
+    InterestFinishBClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
+        this.binding = binding;
 
-		this.fragment = fragment;
-	}
+        this.fragment = fragment;
+    }
 
-	@Override
-	public void doClick(View view) {
-		fragment.interestFinish();
-	}
+    @Override
+    public void doClick(View view) {
+        fragment.interestFinish();
+    }
 }

@@ -8,23 +8,23 @@ import com.valrora.baca.item.InterestTag;
  * A gender pick enables its Next button; the interests collect the ids ticked; the answers are the options' ids.
  */
 class InterviewItemSelectHandler implements InterviewItemListener {
-	final SplashInterviewFragment fragment;
+    final SplashInterviewFragment fragment;
 
-	InterviewItemSelectHandler(SplashInterviewFragment fragment) {
-		this.fragment = fragment;
-	}
+    InterviewItemSelectHandler(SplashInterviewFragment fragment) {
+        this.fragment = fragment;
+    }
 
-	@Override
-	public void onItemSelected(int columnCount, InterestTag item, boolean isSelected) {
-		if (columnCount == 2) {
-			fragment.selectedGender = item.getId();
-			fragment.mGenderNext.setEnabled(true);
-		} else if (columnCount == 1) {
-			fragment.selectedAge = item.getId();
-		} else if (isSelected) {
-			fragment.selectedInterests.add(item.getId());
-		} else {
-			fragment.selectedInterests.remove(item.getId());
-		}
-	}
+    @Override
+    public void onItemSelected(int columnCount, InterestTag item, boolean isSelected) {
+        if (columnCount == 2) {
+            fragment.selectedGender = item.getId();
+            fragment.mGenderNext.setEnabled(true);
+        } else if (columnCount == 1) {
+            fragment.selectedAge = item.getId();
+        } else if (isSelected) {
+            fragment.selectedInterests.add(item.getId());
+        } else {
+            fragment.selectedInterests.remove(item.getId());
+        }
+    }
 }

@@ -2,12 +2,12 @@ package com.valrora.baca.view;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * Click listener set by IgnoreNewsPopup_ViewBinding: a tap calls submit on the target.
+ * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
+ * through a post to the closed popup's view.
  */
-class IgnoreNewsSubmitListener extends DebouncingOnClickListener {
+class IgnoreNewsSubmitListener implements View.OnClickListener {
     final IgnoreNewsPopup_ViewBinding binding;
     final IgnoreNewsPopup target;
 
@@ -17,7 +17,7 @@ class IgnoreNewsSubmitListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.submit();
     }
 }

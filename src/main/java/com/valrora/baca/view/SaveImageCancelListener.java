@@ -2,12 +2,12 @@ package com.valrora.baca.view;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * Click listener set by SaveImagePopupWindow_ViewBinding: a tap calls cacel on the target.
+ * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
+ * through a post to the closed popup's view.
  */
-class SaveImageCancelListener extends DebouncingOnClickListener {
+class SaveImageCancelListener implements View.OnClickListener {
     final SaveImagePopupWindow_ViewBinding binding;
     final SaveImagePopupWindow target;
 
@@ -17,7 +17,7 @@ class SaveImageCancelListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.cacel();
     }
 }

@@ -2,12 +2,12 @@ package com.valrora.baca.view;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * Click listener set by SharePopupWindowForClickLikeButton_ViewBinding: a tap calls cancel on the target.
+ * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
+ * through a post to the closed popup's view.
  */
-class ShareClickLikeContainerListener extends DebouncingOnClickListener {
+class ShareClickLikeContainerListener implements View.OnClickListener {
     final SharePopupWindowForClickLikeButton_ViewBinding binding;
     final SharePopupWindowForClickLikeButton target;
 
@@ -17,7 +17,7 @@ class ShareClickLikeContainerListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void onClick(View view) {
         target.cancel();
     }
 }

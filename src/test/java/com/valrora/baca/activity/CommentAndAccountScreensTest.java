@@ -1,0 +1,142 @@
+package com.valrora.baca.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.jakarta.baca.BuildConfig;
+import com.jakarta.baca.R;
+import com.valrora.baca.item.CommentInfo;
+import com.valrora.baca.model_helper.AccountHelper;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Comments and the account against the stub news server: a signed-out reader who writes a comment
+ * is sent to sign in, then posts it and finds it in the news item's list; logging out drops the
+ * sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentAndAccountScreensTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper"}) {
+            Field instance = Class.forName(name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Clicks, then lets ButterKnife's debounce re-enable clicks (its flag is static). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ListAdapter rows(Activity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.list_view);
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void signedOutWriterSignsInPostsAndFindsTheCommentInTheList() throws Exception {
+        Intent listIntent = new Intent().putExtra("key_news_id", 101L);
+        final NewsCommentListActivity list = Robolectric.buildActivity(NewsCommentListActivity.class, listIntent).setup().get();
+        waitFor(() -> rows(list).getCount() > 0);
+        final int before = rows(list).getCount();
+
+        click(list.findViewById(R.id.write_comment));
+        final BottomWriteCommentActivity writer = open(list, BottomWriteCommentActivity.class);
+        ((EditText) writer.findViewById(R.id.content)).setText("A park at last");
+        click(writer.findViewById(R.id.submit));
+
+        final LoginActivity login = open(writer, LoginActivity.class);
+        click(login.findViewById(R.id.login_google));
+        assertFalse("a blank name signs nobody in", login.isFinishing());
+        ((EditText) login.findViewById(R.id.login_name)).setText("Tess");
+        click(login.findViewById(R.id.login_google));
+        waitFor(login::isFinishing);
+        assertTrue(AccountHelper.getInstance().getAccount().isLoggedIn());
+        assertEquals("Tess", AccountHelper.getInstance().getAccount().getName());
+
+        click(writer.findViewById(R.id.submit));
+        waitFor(writer::isFinishing);
+        waitFor(() -> rows(list).getCount() == before + 1);
+        boolean found = false;
+        for (int i = 0; i < rows(list).getCount(); i++) {
+            found |= "A park at last".equals(((CommentInfo) rows(list).getItem(i)).getContent());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void logOutDialogYesDropsTheSignIn() throws Exception {
+        AccountHelper helper = AccountHelper.getInstance();
+        helper.setAccount(helper.getAccount().withLogin(com.valrora.baca.item.AccountPlatform.GOOGLE, "tess", "Tess", null, null));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.valrora.baca.view.LogOutDialog dialog = new com.valrora.baca.view.LogOutDialog(host);
+        final boolean[] told = {false};
+        dialog.setListener(new com.valrora.baca.view.LogOutDialog.LogoutListener() {
+            @Override
+            public void logout() {
+                told[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        dialog.show();
+        click(dialog.findViewById(R.id.yes));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(told[0]);
+        assertFalse(helper.getAccount().isLoggedIn());
+        assertFalse(dialog.isShowing());
+    }
+}

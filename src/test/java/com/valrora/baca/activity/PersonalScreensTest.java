@@ -1,0 +1,159 @@
+package com.valrora.baca.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.jakarta.baca.BuildConfig;
+import com.jakarta.baca.R;
+import com.valrora.baca.item.AccountPlatform;
+import com.valrora.baca.item.CategoryItem;
+import com.valrora.baca.item.CommentInfo;
+import com.valrora.baca.item.HumorCategoryType;
+import com.valrora.baca.item.NewsItem;
+import com.valrora.baca.model_helper.AccountHelper;
+import com.valrora.baca.model_helper.CommentService;
+import com.valrora.baca.model_helper.FeatureModel;
+import com.valrora.baca.model_helper.NewsOperation;
+import com.valrora.baca.view.tabLayout.BacaRecyclerTabLayout;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The personal area against the stub news server: managing the video categories, the favourites
+ * list with its delete mode, and one's own comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalScreensTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper",
+                "com.valrora.baca.model_helper.NewsListCache", "com.valrora.baca.model_helper.FeatureModel"}) {
+            Field instance = Class.forName(name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> names(List<CategoryItem> categories) {
+        List<String> names = new ArrayList<>();
+        for (CategoryItem category : categories) {
+            names.add(category.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void anAddedVideoCategoryIsSavedAndATappedOneIsReturned() throws Exception {
+        final boolean[] synced = {false};
+        FeatureModel.getInstance().syncCategories((success, changed, reloaded, errorCode) -> synced[0] = success);
+        waitFor(() -> synced[0]);
+        EnumSet<HumorCategoryType> video = EnumSet.of(HumorCategoryType.Video);
+        assertEquals("[Video]", names(FeatureModel.getInstance().getMyCategories(video)).toString());
+
+        Intent intent = new Intent().putExtra("key_category_type", HumorCategoryType.Video.getValue());
+        ActivityController<CategoryManagerActivity> controller = Robolectric.buildActivity(CategoryManagerActivity.class, intent).setup();
+        GridView other = (GridView) controller.get().findViewById(R.id.other_category_grid);
+        other.performItemClick(null, 0, 0);
+        GridView mine = (GridView) controller.get().findViewById(R.id.my_category_grid);
+        assertEquals(2, mine.getAdapter().getCount());
+
+        mine.performItemClick(null, 1, 0);
+        assertTrue(controller.get().isFinishing());
+        assertEquals("21", shadowOf(controller.get()).getResultIntent().getAction());
+        controller.destroy();
+        assertEquals("[Video, Music]", names(FeatureModel.getInstance().getMyCategories(video)).toString());
+    }
+
+    @Test
+    public void favouritesListShowsAFavouriteUntilItIsDeletedInEditMode() throws Exception {
+        AccountHelper helper = AccountHelper.getInstance();
+        final boolean[] signedIn = {false};
+        helper.login(helper.getAccount().withLogin(AccountPlatform.GOOGLE, "tess", "Tess", null, null),
+                (success, message) -> signedIn[0] = success);
+        waitFor(() -> signedIn[0]);
+        final boolean[] saved = {false};
+        NewsOperation.setFavorite(101L, true, (newsId, success) -> saved[0] = success);
+        waitFor(() -> saved[0]);
+
+        final Activity favorites = Robolectric.buildActivity(FavoriteNewsListActivity.class).setup().get();
+        final ListView list = (ListView) favorites.findViewById(R.id.list_view);
+        final ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        waitFor(() -> rows.getCount() == 1);
+        assertEquals(101L, ((NewsItem) rows.getItem(0)).getNewsId());
+
+        click(favorites.findViewById(R.id.action_bar_edit_icon));
+        waitFor(() -> list.findViewById(R.id.delete_layout) != null);
+        View delete = list.findViewById(R.id.delete_layout);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
+        waitFor(() -> rows.getCount() == 0);
+    }
+
+    @Test
+    public void ownCommentsTabListsAPostedComment() throws Exception {
+        AccountHelper helper = AccountHelper.getInstance();
+        final boolean[] done = {false};
+        helper.login(helper.getAccount().withLogin(AccountPlatform.GOOGLE, "tess", "Tess", null, null),
+                (success, message) -> done[0] = success);
+        waitFor(() -> done[0]);
+        done[0] = false;
+        CommentService.sendComment("Mine", 102L, null, (success, code, message) -> done[0] = success);
+        waitFor(() -> done[0]);
+
+        final Activity home = Robolectric.buildActivity(UserCommentHomeActivity.class).setup().get();
+        assertEquals(2, ((BacaRecyclerTabLayout) home.findViewById(R.id.tab_bar)).getAdapter().getItemCount());
+        waitFor(() -> home.findViewById(R.id.list_view) != null
+                && ((HeaderViewListAdapter) ((ListView) home.findViewById(R.id.list_view)).getAdapter()).getWrappedAdapter().getCount() > 0);
+        ListAdapter rows = ((HeaderViewListAdapter) ((ListView) home.findViewById(R.id.list_view)).getAdapter()).getWrappedAdapter();
+        assertEquals("Mine", ((CommentInfo) rows.getItem(0)).getContent());
+    }
+}

@@ -1,0 +1,120 @@
+package com.valrora.baca.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jakarta.baca.BuildConfig;
+import com.jakarta.baca.R;
+import com.valrora.baca.model_helper.BannerModel;
+import com.valrora.baca.model_helper.TextStyleHelper;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+import newsserver.RestRoutes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Settings, feedback and notices against the stub news server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper",
+                "com.valrora.baca.model_helper.TextStyleHelper", "com.valrora.baca.model_helper.BannerModel"}) {
+            Field instance = Class.forName(name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Clicks, then lets ButterKnife's debounce re-enable clicks (its flag is static). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void pickedFontSizeIsKeptAndRestartsTheMainScreen() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.font_size_container));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView sizes = (ListView) picker.findViewById(R.id.wheel_list);
+        sizes.performItemClick(null, 2, 2);
+        click(picker.findViewById(R.id.wheel_confirm));
+
+        assertEquals(16, TextStyleHelper.getInstance().getFontSize());
+        assertEquals("Large", ((TextView) setting.findViewById(R.id.setting_font_size_value)).getText().toString());
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key_is_font_size_changed", false));
+    }
+
+    @Test
+    public void feedbackNeedsAnEmailAndThenReachesTheServer() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.feed_back_container));
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        final Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
+
+        ((EditText) feedback.findViewById(R.id.content)).setText("More local news please");
+        click(feedback.findViewById(R.id.submit_btn));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(RestRoutes.current.feedbacks().isEmpty());
+
+        ((EditText) feedback.findViewById(R.id.email)).setText("tess@mail.example");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(feedback.findViewById(R.id.submit_btn));
+        waitFor(feedback::isFinishing);
+        assertEquals("More local news please", RestRoutes.current.feedbacks().get(0).content);
+        assertEquals("tess@mail.example", RestRoutes.current.feedbacks().get(0).email);
+    }
+
+    @Test
+    public void noticeListShowsTheServerNoticesAndMarksThemRead() throws Exception {
+        final Activity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        final ListView list = (ListView) notices.findViewById(R.id.notice_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals(false, BannerModel.getInstance().hasNewNotice());
+    }
+}
