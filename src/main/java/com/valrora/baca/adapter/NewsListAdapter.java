@@ -2,6 +2,7 @@ package com.valrora.baca.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,10 @@ import butterknife.ButterKnife;
 
 import com.jakarta.baca.R;
 import com.valrora.baca.cache.ImageCache;
-import com.valrora.baca.item.ItemType;
 import com.valrora.baca.item.NewsItem;
 import com.valrora.baca.model_helper.AdBinding;
 import com.valrora.baca.model_helper.NativeAdCache;
 import com.valrora.baca.model_helper.NewsOperation;
-import com.valrora.baca.util.AppEvent;
 import com.valrora.baca.view.IgnoreNewsPopup;
 import com.valrora.baca.view.TipPopup;
 
@@ -280,7 +279,7 @@ public class NewsListAdapter extends BaseAdapter {
             public void onIgnore(List<String> reasons) {
                 items.remove(news);
                 notifyDataSetChanged();
-                AppEvent.EVENT_NEWS_OPERATION_IGNORE.post(news.getNewsId());
+                NewsOperation.ignoreNews(news.getNewsId(), TextUtils.join(",", reasons), null);
             }
         });
         popup.showAt(anchor);

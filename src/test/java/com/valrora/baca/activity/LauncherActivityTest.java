@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The start path against the stub news server: the launcher leads to the guide on the first run and
@@ -58,10 +61,18 @@ public class LauncherActivityTest {
         }
     }
 
+    /**
+     * Runs the main looper in steps of 10 ms of clock time. The pull-to-refresh frame's scroller
+     * reposts itself with no delay until its clock time is up, so idling alone would never end.
+     */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            for (int n = 0; n < 200 && !looper.isIdle(); n++) {
+                looper.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            Thread.sleep(2);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -109,5 +120,27 @@ public class LauncherActivityTest {
         List<String> titles = new ArrayList<>();
         collectTexts(main.findViewById(R.id.news_list), R.id.news_title, titles);
         assertTrue(titles.toString(), titles.contains("City opens new riverside park"));
+
+        // The personal tab replaces the list with the account page, logged out here.
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.bottom_bar);
+        bar.getChildAt(tabs.indexOf("Me")).performClick();
+        waitFor(() -> {
+            View login = main.findViewById(R.id.login);
+            return login != null && login.isShown();
+        });
+        assertEquals("Log in", ((TextView) main.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void startFromAnAdvertisementLinkOpensTheMainScreenOnThatNews() throws Exception {
+        AppPreferences.getInstance().setGuideHasShow(true);
+        Bundle appLink = new Bundle();
+        appLink.putString("target_url", "baca://advertisement/news/101");
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("al_applink_data", appLink);
+        final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101L, next.getLongExtra("key_facebook_deeplink_news_id", -1));
     }
 }

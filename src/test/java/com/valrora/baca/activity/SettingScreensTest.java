@@ -44,6 +44,10 @@ public class SettingScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife keeps its click debounce in one static flag, which an earlier test can leave off.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper",
                 "com.valrora.baca.model_helper.TextStyleHelper", "com.valrora.baca.model_helper.BannerModel"}) {
             Field instance = Class.forName(name).getDeclaredField("instance");

@@ -1,0 +1,213 @@
+package com.valrora.baca.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jakarta.baca.BuildConfig;
+import com.jakarta.baca.R;
+import com.valrora.baca.activity.ImageNewsDetailActivity;
+import com.valrora.baca.activity.NewsDetailActivity;
+import com.valrora.baca.adapter.TrendingNewsListAdapter;
+import com.valrora.baca.activity.SearchNewsActivity;
+import com.valrora.baca.activity.TrendingNewsListActivity;
+import com.valrora.baca.app.BacaApp;
+import com.valrora.baca.item.CategoryItem;
+import com.valrora.baca.item.HumorCategoryType;
+import com.valrora.baca.item.NewsItem2;
+import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.model_helper.AccountHelper;
+import com.valrora.baca.model_helper.NewsListCache;
+import com.valrora.baca.model_helper.TrendingDataManager;
+import com.valrora.baca.util.AppEvent;
+import com.valrora.baca.util.BitmapLoader;
+
+import java.io.File;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The news detail, gallery, search and trending screens with their share, hate and image-save
+ * popups, against the stub news server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsReadingScreensTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        for (Class<?> type : new Class<?>[]{AppPreferences.class, AccountHelper.class, NewsListCache.class, TrendingDataManager.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        // Google Mobile Ads reads the play-services version from the manifest once per JVM and marks
+        // it read before the value is in, so an ad thread of an earlier screen can leave 0 there for
+        // the search ad; read it afresh on this thread first.
+        Class<?> versionReader = Class.forName("com.google.android.gms.common.internal.zzp");
+        Field read = versionReader.getDeclaredField("zzeo");
+        read.setAccessible(true);
+        read.set(null, false);
+        versionReader.getMethod("zzd", Context.class).invoke(null, BacaApp.getApplication());
+        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /**
+     * Runs the main looper one task at a time while the clock moves on in 16 ms frames, so the
+     * pull-to-refresh scroller (which posts itself again at once) ends, and waits for the server.
+     */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            SystemClock.sleep(16);
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void runFrames(int frames) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < frames; i++) {
+            SystemClock.sleep(16);
+            for (int k = 0; k < 50 && !looper.isIdle(); k++) {
+                looper.runOneTask();
+            }
+        }
+    }
+
+    private static <T> T open(Class<? extends FragmentActivity> screen, Intent extras) {
+        Intent intent = new Intent(BacaApp.getApplication(), screen).putExtras(extras);
+        FragmentActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        @SuppressWarnings("unchecked")
+        T fragment = (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_for_activity);
+        return fragment;
+    }
+
+    @Test
+    public void detailShowsTheNewsRelatedNewsCommentsAndSendsALike() throws Exception {
+        final NewsDetailFragment detail = open(NewsDetailActivity.class, new Intent().putExtra("key_news_id", 104L));
+        waitFor(() -> "Heavy rain floods low-lying districts".equals(detail.mTitle.getText().toString()));
+        assertEquals(View.VISIBLE, detail.mTagsContainer.getVisibility());
+        // Related news (105) and the hot comments come a moment after the body.
+        waitFor(() -> detail.mRelativeNewslayoutList.getChildCount() == 1 && detail.hotCommentAdapter.getCount() > 0);
+        assertEquals(View.VISIBLE, detail.mHotCommentContainer.getVisibility());
+
+        final int likes = Integer.parseInt(detail.mLikeCount.getText().toString());
+        detail.mLikeLayout.performClick();
+        waitFor(() -> Integer.parseInt(detail.mLikeCount.getText().toString()) == likes + 1);
+        assertEquals(R.drawable.ic_blue_like, shadowOf(detail.mLikeIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void searchListsTheMatchingNews() throws Exception {
+        final SearchNewsFragment search = open(SearchNewsActivity.class, new Intent().putExtra("key_search_keyword", "rain"));
+        waitFor(() -> search.newsAdapter.getCount() == 2);
+        assertEquals(View.VISIBLE, search.mNewsListView.getVisibility());
+
+        search.mSearchEditText.setText("no such words");
+        search.searchNews();
+        waitFor(() -> search.mNoResultHint.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void trendingListLoadsTheTopicsNews() throws Exception {
+        final TrendingNewsListFragment trending = open(TrendingNewsListActivity.class,
+                new Intent().putExtra("key_trending_id", "jakarta-flood").putExtra("key_trending_title", "Floods"));
+        assertEquals("Floods", trending.mActionBarTitle.getText().toString());
+        waitFor(() -> trending.mTrendingNewsList.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void galleryPagesThroughTheImages() throws Exception {
+        final ImageNewsDetailFragment gallery = open(ImageNewsDetailActivity.class, new Intent().putExtra("key_news_id", 103L));
+        waitFor(() -> gallery.adapter.getCount() == 3);
+        assertEquals("1/3", ((TextView) gallery.getView().findViewById(R.id.image_count)).getText().toString());
+        gallery.mViewPager.setCurrentItem(2);
+        assertEquals("3/3", ((TextView) gallery.getView().findViewById(R.id.image_count)).getText().toString());
+    }
+
+    @Test
+    public void shareSheetCopiesTheLink() throws Exception {
+        final NewsDetailFragment detail = open(NewsDetailActivity.class, new Intent().putExtra("key_news_id", 101L));
+        waitFor(() -> detail.newsItem != null);
+        detail.shareNews();
+        PopupWindow popup = shadowOf(BacaApp.getApplication()).getLatestPopupWindow();
+        GridView grid = (GridView) popup.getContentView().findViewById(R.id.share_grid);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getAdapter().getView(0, null, grid).performClick();
+        ClipboardManager clipboard = (ClipboardManager) BacaApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://newsportal.example/101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void hatingANewsDropsItFromTheTrendingList() throws Exception {
+        final TrendingNewsListFragment trending = open(TrendingNewsListActivity.class, new Intent().putExtra("key_trending_id", "jakarta-flood"));
+        waitFor(() -> trending.mTrendingNewsList.getAdapter().getCount() == 3);
+        final TrendingNewsListAdapter adapter = (TrendingNewsListAdapter) trending.mTrendingNewsList.getAdapter();
+        final long hated = adapter.getItemId(0);
+        waitFor(() -> trending.mTrendingNewsList.getChildCount() > 0);
+        trending.mTrendingNewsList.getChildAt(0).findViewById(R.id.hate_icon).performClick();
+        // A tap is taken only after the previous one's debounce has run on the looper.
+        runFrames(10);
+        PopupWindow popup = shadowOf(BacaApp.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.ignore_submit).performClick();
+        waitFor(() -> adapter.getCount() == 2 && adapter.getItemId(0) != hated);
+    }
+
+    @Test
+    public void longPressedImageIsSavedToAFile() throws Exception {
+        final NewsDetailFragment detail = open(NewsDetailActivity.class, new Intent().putExtra("key_news_id", 101L));
+        String url = BuildConfig.API_BASE_URL + "image/n101.png";
+        AppEvent.EVENT_SHOW_SAVE_IMAGE_WINDOW.post(url);
+        waitFor(() -> detail.saveImagePopup != null && detail.saveImagePopup.isShowing());
+        detail.saveImagePopup.getContentView().findViewById(R.id.save_image).performClick();
+        final File saved = BitmapLoader.getSaveFile(url, false);
+        waitFor(() -> saved.length() > 0 && detail.mSaveImageProgress.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void trendingGridLoadsTheTopicsWhenShown() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final TrendingGridFragment grid = TrendingGridFragment.newInstance(new CategoryItem(30, "Trending", HumorCategoryType.Trending));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        grid.setUserVisibleHint(true);
+        waitFor(() -> grid.mTrendingGridView.getAdapter().getCount() == 2);
+        assertEquals("Floods", ((NewsItem2) grid.mTrendingGridView.getAdapter().getItem(0)).getName());
+    }
+}
