@@ -2,24 +2,11 @@ package com.valrora.baca.adapter;
 
 import android.view.View;
 
-import com.valrora.baca.model_helper.NewsVoteCallback;
-
 /**
  * Answer to a dislike vote from a list row: on success the row is redrawn.
  */
-class DislikeVoteCallback implements NewsVoteCallback {
-    final TrendingNewsListAdapter$ViewHolderFunnyPic holder;
-    final View icon;
-
+class DislikeVoteCallback extends RowRedrawVoteCallback {
     DislikeVoteCallback(TrendingNewsListAdapter$ViewHolderFunnyPic holder, View icon) {
-        this.holder = holder;
-        this.icon = icon;
-    }
-
-    @Override
-    public void onVoteResult(long newsId, boolean success) {
-        if (success) {
-            holder.adapter.notifyDataSetChanged();
-        }
+        super(holder.adapter, holder, false);
     }
 }

@@ -1,66 +1,42 @@
 package com.valrora.baca.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.jakarta.baca.R;
-import com.mobvista.msdk.out.Campaign;
-import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.cache.ImageCache;
-import com.valrora.baca.item.ItemType;
 import com.valrora.baca.item.NewsItem;
 import com.valrora.baca.model_helper.AdBinding;
 import com.valrora.baca.model_helper.NativeAdCache;
-import com.valrora.baca.model_helper.NewsOperation;
 import com.valrora.baca.model_helper.SearchModel;
 import com.valrora.baca.util.AppEvent;
-import com.valrora.baca.view.IgnoreNewsPopup;
-import com.valrora.baca.view.TipPopup;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import butterknife.ButterKnife;
 
 /**
  * Search results, one row layout per item type, under the search-ad header of the list. Rows
  * share one inline video player: playingPosition is the row that plays (-1 none) and playTime the
  * play time handed to the detail screen.
  */
-public class SearchNewsListAdapter extends BaseAdapter {
+public class SearchNewsListAdapter extends NewsRowListAdapter {
     final SearchModel searchModel;
-    final Fragment fragment;
-    final Fragment context;
     final Fragment host;
-    final ListView listView;
     final boolean hideEmptyComment;
     final boolean showCommentCount;
-    final ImageCache imageLoader = ImageCache.getInstance();
     final ImageCache imageCache = imageLoader;
     final ReadRecorder clickTracker = new ReadRecorder(this);
     final ReadRecorder newsReadRecorder = clickTracker;
     final ReadRecorder tracker = clickTracker;
-    int playingPosition = -1;
     int playTime = 0;
-    private int selectedPosition = -1;
-    private final LayoutInflater inflater;
-    private List<NewsItem> items = new ArrayList<>();
 
     public SearchNewsListAdapter(Fragment fragment, ListView listView, SearchModel searchModel, boolean hideEmptyComment) {
+        super(fragment, listView);
         this.searchModel = searchModel;
-        this.fragment = fragment;
-        this.context = fragment;
         this.host = fragment;
-        this.listView = listView;
         this.hideEmptyComment = hideEmptyComment;
         this.showCommentCount = hideEmptyComment;
-        this.inflater = LayoutInflater.from(BacaApp.getApplication());
     }
 
     public void setData(List<NewsItem> results) {
@@ -92,258 +68,69 @@ public class SearchNewsListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return items.get(position).getNewsId();
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return ItemType.count() + 3;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        NewsItem item = items.get(position);
-        if (ItemType.Ad.equals(item.getType())) {
-            int kind = adKind(getAd(item));
-            return kind < 0 ? ItemType.Ad.getIndex() : ItemType.count() + kind;
-        }
-        return item.getType().getIndex();
-    }
-
-    private AdBinding getAd(NewsItem item) {
+    AdBinding getAd(NewsItem item) {
         return NativeAdCache.getInstance().getCachedAd(item);
-    }
-
-    /**
-     * 0 own ad, 1 app-install ad, 2 content ad, -1 any other ad or none.
-     */
-    private static int adKind(AdBinding ad) {
-        if (ad == null) {
-            return -1;
-        }
-        if (ad.getItem() != null) {
-            return 0;
-        }
-        Campaign campaign = ad.getCampaign();
-        if (campaign != null && campaign.getType() == 6) {
-            if ("admob_type".equals(campaign.getSubType())) {
-                return 1;
-            }
-            if ("admob_content".equals(campaign.getSubType())) {
-                return 2;
-            }
-        }
-        return -1;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         NewsItem item = items.get(position);
         switch (item.getType()) {
-            case Article: {
-                View v = row(convertView, parent, R.layout.item_news_row_article);
-                SearchNewsListAdapter$ViewHolderArticle h = (SearchNewsListAdapter$ViewHolderArticle) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderArticle(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.bind();
-                return v;
-            }
-            case FunnyPic: {
-                View v = row(convertView, parent, R.layout.item_news_row_funny_pic);
-                SearchNewsListAdapter$ViewHolderFunnyPic h = (SearchNewsListAdapter$ViewHolderFunnyPic) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderFunnyPic(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.bind();
-                return v;
-            }
-            case ImageGallery: {
-                View v = row(convertView, parent, R.layout.item_news_row_image_gallery);
-                SearchNewsListAdapter$ViewHolderImageGallery h = (SearchNewsListAdapter$ViewHolderImageGallery) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderImageGallery(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.bindData();
-                return v;
-            }
-            case Video: {
-                View v = row(convertView, parent, R.layout.item_news_row_video);
-                SearchNewsListAdapter$ViewHolderVideo h = (SearchNewsListAdapter$ViewHolderVideo) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderVideo(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.bindVideo();
-                return v;
-            }
-            case Joke: {
-                View v = row(convertView, parent, R.layout.item_news_row_joke);
-                SearchNewsListAdapter$ViewHolderJoke h = (SearchNewsListAdapter$ViewHolderJoke) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderJoke(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.bindData();
-                return v;
-            }
-            case InFeedBanner: {
-                View v = row(convertView, parent, R.layout.item_news_row_in_feed_banner);
-                SearchNewsListAdapter$ViewHolderInFeedBanner h = (SearchNewsListAdapter$ViewHolderInFeedBanner) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderInFeedBanner(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.bindData();
-                return v;
-            }
+            case Article:
+                return row(convertView, parent, R.layout.item_news_row_article, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderArticle(this), h -> h.bind());
+            case FunnyPic:
+                return row(convertView, parent, R.layout.item_news_row_funny_pic, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderFunnyPic(this), h -> h.bind());
+            case ImageGallery:
+                return row(convertView, parent, R.layout.item_news_row_image_gallery, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderImageGallery(this), h -> h.bindData());
+            case Video:
+                return row(convertView, parent, R.layout.item_news_row_video, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderVideo(this), h -> h.bindVideo());
+            case Joke:
+                return row(convertView, parent, R.layout.item_news_row_joke, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderJoke(this), h -> h.bindData());
+            case InFeedBanner:
+                return row(convertView, parent, R.layout.item_news_row_in_feed_banner, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderInFeedBanner(this), h -> h.bindData());
             case Ad:
                 return getAdView(item, position, convertView, parent);
-            default: {
-                View v = convertView != null ? convertView : new View(parent.getContext());
-                v.setLayoutParams(new ListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-                return v;
-            }
+            default:
+                return emptyRow(convertView, parent);
         }
     }
 
     private View getAdView(NewsItem item, int position, View convertView, ViewGroup parent) {
         AdBinding ad = getAd(item);
         switch (adKind(ad)) {
-            case 0: {
-                View v = row(convertView, parent, R.layout.item_fragment_news_list_ad_normal);
-                SearchNewsListAdapter$ViewHolderAdOwn h = (SearchNewsListAdapter$ViewHolderAdOwn) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderAdOwn(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.ad = ad;
-                h.bind();
-                return v;
-            }
-            case 1: {
-                View v = row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_install);
-                SearchNewsListAdapter$ViewHolderAdGPAppInstall h = (SearchNewsListAdapter$ViewHolderAdGPAppInstall) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderAdGPAppInstall(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.ad = ad;
-                h.bind();
-                return v;
-            }
-            case 2: {
-                View v = row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_content);
-                SearchNewsListAdapter$ViewHolderAdGPContent h = (SearchNewsListAdapter$ViewHolderAdGPContent) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderAdGPContent(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.ad = ad;
-                h.bind();
-                return v;
-            }
-            default: {
-                View v = row(convertView, parent, R.layout.item_fragment_news_list_ad_normal);
-                SearchNewsListAdapter$ViewHolderAdMV h = (SearchNewsListAdapter$ViewHolderAdMV) v.getTag();
-                if (h == null) {
-                    h = new SearchNewsListAdapter$ViewHolderAdMV(this);
-                    bind(h, v);
-                }
-                set(h, item, position);
-                h.ad = ad;
-                h.bind();
-                return v;
-            }
+            case 0:
+                return row(convertView, parent, R.layout.item_fragment_news_list_ad_normal, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderAdOwn(this), h -> { h.ad = ad; h.bind(); });
+            case 1:
+                return row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_install, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderAdGPAppInstall(this), h -> { h.ad = ad; h.bind(); });
+            case 2:
+                return row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_content, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderAdGPContent(this), h -> { h.ad = ad; h.bind(); });
+            default:
+                return row(convertView, parent, R.layout.item_fragment_news_list_ad_normal, item, position,
+                        () -> new SearchNewsListAdapter$ViewHolderAdMV(this), h -> { h.ad = ad; h.bind(); });
         }
-    }
-
-    private View row(View convertView, ViewGroup parent, int layoutId) {
-        return convertView != null ? convertView : inflater.inflate(layoutId, parent, false);
-    }
-
-    private static void bind(BaseViewHolder holder, View view) {
-        ButterKnife.bind(holder, view);
-        view.setTag(holder);
-    }
-
-    private static void set(BaseViewHolder holder, NewsItem item, int position) {
-        holder.news = item;
-        holder.newsItem = item;
-        holder.item = item;
-        holder.position = position;
     }
 
     // --- row actions, under each name the rows use ---
 
-    /**
-     * Stops the inline player of the list (the web player rows are rebuilt on the next bind).
-     */
     void stopVideo() {
-        if (playingPosition >= 0) {
-            releasePlayer(playingPosition);
-        }
+        stopPlayer();
     }
 
     void onItemClick() {
-        stopVideo();
-    }
-
-    void prepareOpenDetail() {
-        stopVideo();
-    }
-
-    /**
-     * Rebinds the row that played, which puts its thumbnail back.
-     */
-    void releasePlayer(int position) {
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Marks the opened row read and remembers it as the selected row.
-     */
-    void markClicked(int position) {
-        selectedPosition = position;
-        if (position >= 0 && position < items.size()) {
-            newsReadRecorder.record(items.get(position));
-        }
+        stopPlayer();
     }
 
     void setLastClickPosition(int position) {
         selectedPosition = position;
-    }
-
-    void showTip(View anchor, String tip) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity != null) {
-            TipPopup popup = new TipPopup(activity);
-            popup.showTextOnly(tip);
-            popup.showAutoDismiss(anchor);
-        }
     }
 
     static void showTip(SearchNewsListAdapter adapter, View anchor, String tip) {
@@ -354,38 +141,12 @@ public class SearchNewsListAdapter extends BaseAdapter {
         adapter.showTip(anchor, tip);
     }
 
-    /**
-     * Flips the item's favourite flag; the row icon follows when the cache reports the change.
-     */
-    void toggleFavorite(NewsItem news, View icon) {
-        NewsOperation.setFavorite(news.getNewsId(), !news.isFavorite(), null);
-    }
-
     static void toggleFavorite(SearchNewsListAdapter adapter, NewsItem news, View icon) {
         adapter.toggleFavorite(news, icon);
     }
 
     static void saveFavorite(SearchNewsListAdapter adapter, NewsItem news, View icon) {
         adapter.toggleFavorite(news, icon);
-    }
-
-    /**
-     * Asks why the item is not wanted; on submit the server is told and the item is dropped
-     * everywhere.
-     */
-    void showHatePopup(View anchor, final NewsItem news) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity != null) {
-            IgnoreNewsPopup popup = new IgnoreNewsPopup(activity);
-            popup.setIgnoreTypes(news.getIgnoreTypes());
-            popup.setOnIgnoreListener(new IgnoreNewsPopup.OnIgnoreListener() {
-                @Override
-                public void onIgnore(List<String> reasons) {
-                    NewsOperation.ignoreNews(news.getNewsId(), TextUtils.join(",", reasons), null);
-                }
-            });
-            popup.showAt(anchor);
-        }
     }
 
     static void toggleHate(SearchNewsListAdapter adapter, View anchor, NewsItem news) {

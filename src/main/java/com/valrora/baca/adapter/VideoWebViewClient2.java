@@ -1,29 +1,10 @@
 package com.valrora.baca.adapter;
 
-import android.graphics.Bitmap;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Web player of a video row: the row's progress bar shows while the player page loads.
+ * Web player of a TrendingNewsListAdapter video row.
  */
-class VideoWebViewClient2 extends WebViewClient {
-    final TrendingNewsListAdapter$ViewHolderVideo holder;
-
+class VideoWebViewClient2 extends VideoProgressWebViewClient {
     VideoWebViewClient2(TrendingNewsListAdapter$ViewHolderVideo holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        super.onPageStarted(view, url, favicon);
-        holder.videoProgress.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onPageFinished(WebView view, String url) {
-        super.onPageFinished(view, url);
-        holder.videoProgress.setVisibility(View.GONE);
+        super(holder.videoProgress);
     }
 }

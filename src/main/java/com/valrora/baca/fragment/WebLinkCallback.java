@@ -4,22 +4,10 @@ import android.net.Uri;
 
 /**
  * Keeps the news id of a web link (http://newsportal.example/{id}) so that the launcher opens that
- * news once it leads on to the main screen.
+ * news once it leads on to the main screen, as for an advertisement link.
  */
-class WebLinkCallback implements Runnable {
-    final LauncherFragment fragment;
-    final long newsId;
-    final Uri targetUri;
-
+class WebLinkCallback extends AdvertisementCallback {
     WebLinkCallback(LauncherFragment fragment, long newsId, Uri targetUri) {
-        this.fragment = fragment;
-        this.newsId = newsId;
-        this.targetUri = targetUri;
-    }
-
-    @Override
-    public void run() {
-        fragment.pendingId = newsId;
-        fragment.pendingUrl = targetUri.toString();
+        super(fragment, newsId, targetUri);
     }
 }
