@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiConsumer;
 
 import javax.imageio.ImageIO;
 
@@ -336,37 +337,29 @@ final class NewsRoutes {
 
     /** A like (like=true) or dislike; a second vote the same way changes nothing. */
     private Object vote(NewsServer.Request req) {
-        OperationOut out = new OperationOut();
-        News news = newsById.get(req.longParam("newsId", -1));
-        if (news == null) {
-            out.Code = 404;
-            return out;
-        }
-        UserState user = state(req);
-        synchronized (this) {
-            user.votes.put(news.NewsId, req.boolParam("like"));
-        }
-        NewsOut shown = render(news, user);
-        out.NewsId = news.NewsId;
-        out.Likes = shown.Likes;
-        out.Dislikes = shown.Dislikes;
-        out.Favorite = isFavorite(user, news.NewsId);
-        return out;
+        return operation(req, (user, news) -> user.votes.put(news.NewsId, req.boolParam("like")));
     }
 
     private Object favorite(NewsServer.Request req) {
-        OperationOut out = new OperationOut();
-        News news = newsById.get(req.longParam("newsId", -1));
-        if (news == null) {
-            out.Code = 404;
-            return out;
-        }
-        UserState user = state(req);
-        synchronized (this) {
+        return operation(req, (user, news) -> {
             user.favorites.remove(news.NewsId);
             if (req.boolParam("favorite")) {
                 user.favorites.put(news.NewsId, System.currentTimeMillis());
             }
+        });
+    }
+
+    /** Makes the user's change to a news item and answers with the item as the user now sees it. */
+    private Object operation(NewsServer.Request req, BiConsumer<UserState, News> change) {
+        OperationOut out = new OperationOut();
+        News news = newsById.get(req.longParam("newsId", -1));
+        if (news == null) {
+            out.Code = 404;
+            return out;
+        }
+        UserState user = state(req);
+        synchronized (this) {
+            change.accept(user, news);
         }
         NewsOut shown = render(news, user);
         out.NewsId = news.NewsId;

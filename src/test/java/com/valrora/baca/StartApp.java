@@ -1,18 +1,15 @@
 package com.valrora.baca;
 
-import static org.junit.Assert.assertTrue;
+import static com.valrora.baca.TestSupport.texts;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
 import com.valrora.baca.activity.LauncherActivity;
 import com.valrora.baca.activity.MainActivity;
@@ -20,22 +17,14 @@ import com.valrora.baca.fragment.GuideFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Starts the app as a user would (README: mvn -B test -Dtest=StartApp): the stub news server, then
@@ -46,69 +35,37 @@ import org.robolectric.shadows.ShadowSystemClock;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    /** Steps the main looper by clock time: the pull-to-refresh scroller reposts itself with no delay. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            for (int n = 0; n < 200 && !looper.isIdle(); n++) {
-                looper.runOneTask();
-            }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            Thread.sleep(2);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void collectTexts(View view, int id, List<String> out) {
-        if ((id == 0 || view.getId() == id) && view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        collectTexts(root, id, out);
-        return out;
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     @Test
     public void start() throws Exception {
-        NewsServer server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-        try {
-            final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            waitFor(() -> launcher.getSupportFragmentManager().findFragmentById(R.id.fragment_container_for_activity) instanceof GuideFragment);
-            System.out.println("Launcher: first run, the guide shows; tapping Skip");
-            launcher.findViewById(R.id.skip).performClick();
-            Intent next = shadowOf(launcher).getNextStartedActivity();
+        final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> launcher.getSupportFragmentManager().findFragmentById(R.id.fragment_container_for_activity) instanceof GuideFragment);
+        System.out.println("Launcher: first run, the guide shows; tapping Skip");
+        launcher.findViewById(R.id.skip).performClick();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
 
-            final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            waitFor(() -> {
-                ListView list = (ListView) main.findViewById(R.id.news_list);
-                return list != null && list.getChildCount() > 0;
-            });
-            System.out.println("Main screen");
-            System.out.println("  bottom tabs:   " + texts(main.findViewById(R.id.bottom_bar), R.id.bottom_bar_item_tv));
-            System.out.println("  category tabs: " + texts(main.findViewById(R.id.tab_bar), 0));
-            System.out.println("  news listed:");
-            for (String title : texts(main.findViewById(R.id.news_list), R.id.news_title)) {
-                System.out.println("    - " + title);
-            }
-
-            View screen = main.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            File png = new File("target/start-screen.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screenshot: " + png.getAbsolutePath());
-        } finally {
-            server.stop();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> {
+            ListView list = (ListView) main.findViewById(R.id.news_list);
+            return list != null && list.getChildCount() > 0;
+        });
+        System.out.println("Main screen");
+        System.out.println("  bottom tabs:   " + texts(main.findViewById(R.id.bottom_bar), R.id.bottom_bar_item_tv));
+        System.out.println("  category tabs: " + texts(main.findViewById(R.id.tab_bar), 0));
+        System.out.println("  news listed:");
+        for (String title : texts(main.findViewById(R.id.news_list), R.id.news_title)) {
+            System.out.println("    - " + title);
         }
+
+        View screen = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 }

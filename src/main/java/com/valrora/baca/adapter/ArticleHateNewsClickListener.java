@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderArticle_ViewBinding: a tap calls hateNews on the row holder.
  */
-class ArticleHateNewsClickListener extends DebouncingOnClickListener {
-    final SearchNewsListAdapter$ViewHolderArticle_ViewBinding binding;
-    final SearchNewsListAdapter$ViewHolderArticle target;
-
+class ArticleHateNewsClickListener extends ClickForwarder {
     ArticleHateNewsClickListener(SearchNewsListAdapter$ViewHolderArticle_ViewBinding binding, SearchNewsListAdapter$ViewHolderArticle target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.hateNews(view);
+        super(view -> target.hateNews(view));
     }
 }

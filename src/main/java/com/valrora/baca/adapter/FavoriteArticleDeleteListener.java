@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteArticleDeleteListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderArticle_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderArticle holder;
-
+class FavoriteArticleDeleteListener extends ClickForwarder {
     FavoriteArticleDeleteListener(FavoriteNewsListAdapter$ViewHolderArticle_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderArticle holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.delete();
+        super(view -> holder.delete());
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteFunnyPicDeleteListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderFunnyPic holder;
-
+class FavoriteFunnyPicDeleteListener extends ClickForwarder {
     FavoriteFunnyPicDeleteListener(FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderFunnyPic holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.delete();
+        super(view -> holder.delete());
     }
 }

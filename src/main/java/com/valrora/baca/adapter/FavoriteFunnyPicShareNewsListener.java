@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's shareNews.
  */
-class FavoriteFunnyPicShareNewsListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderFunnyPic holder;
-
+class FavoriteFunnyPicShareNewsListener extends ClickForwarder {
     FavoriteFunnyPicShareNewsListener(FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderFunnyPic holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.shareNews(view);
+        super(view -> holder.shareNews(view));
     }
 }

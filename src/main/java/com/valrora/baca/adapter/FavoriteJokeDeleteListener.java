@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteJokeDeleteListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderJoke_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderJoke holder;
-
+class FavoriteJokeDeleteListener extends ClickForwarder {
     FavoriteJokeDeleteListener(FavoriteNewsListAdapter$ViewHolderJoke_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderJoke holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.delete();
+        super(view -> holder.delete());
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's hateNews.
  */
-class FavoriteJokeHateNewsListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderJoke_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderJoke holder;
-
+class FavoriteJokeHateNewsListener extends ClickForwarder {
     FavoriteJokeHateNewsListener(FavoriteNewsListAdapter$ViewHolderJoke_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderJoke holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.hateNews(view);
+        super(view -> holder.hateNews(view));
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's shareNews.
  */
-class FavoriteJokeShareNewsListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderJoke_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderJoke holder;
-
+class FavoriteJokeShareNewsListener extends ClickForwarder {
     FavoriteJokeShareNewsListener(FavoriteNewsListAdapter$ViewHolderJoke_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderJoke holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.shareNews(view);
+        super(view -> holder.shareNews(view));
     }
 }

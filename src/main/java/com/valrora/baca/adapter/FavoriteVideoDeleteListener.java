@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteVideoDeleteListener extends DebouncingOnClickListener {
-    final FavoriteNewsListAdapter$ViewHolderVideo_ViewBinding binding;
-    final FavoriteNewsListAdapter$ViewHolderVideo holder;
-
+class FavoriteVideoDeleteListener extends ClickForwarder {
     FavoriteVideoDeleteListener(FavoriteNewsListAdapter$ViewHolderVideo_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderVideo holder) {
-        this.binding = binding;
-        this.holder = holder;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.delete();
+        super(view -> holder.delete());
     }
 }

@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's dislikeNews().
  */
-class FunnyPicDislikeClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderFunnyPic holder;
-    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
-
+class FunnyPicDislikeClickListener extends ClickForwarder {
     FunnyPicDislikeClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.dislikeNews(view));
     }
 
     FunnyPicDislikeClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.dislikeNews(view);
-        } else {
-            trendingHolder.dislikeNews(view);
-        }
+        super(view -> target.dislikeNews(view));
     }
 }

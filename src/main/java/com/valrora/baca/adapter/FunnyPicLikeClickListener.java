@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's likeNews().
  */
-class FunnyPicLikeClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderFunnyPic holder;
-    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
-
+class FunnyPicLikeClickListener extends ClickForwarder {
     FunnyPicLikeClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.likeNews(view));
     }
 
     FunnyPicLikeClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.likeNews(view);
-        } else {
-            trendingHolder.likeNews(view);
-        }
+        super(view -> target.likeNews(view));
     }
 }

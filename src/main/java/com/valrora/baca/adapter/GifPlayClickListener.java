@@ -1,32 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import com.bumptech.glide.Glide;
-import com.jakarta.baca.R;
-import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.NewsImageInfo;
 
 /**
- * Play button of a GIF row: hides itself and loads the GIF animated into the row's image.
+ * Play button of a GIF row of a trending list: as in the search list.
  */
-class GifPlayClickListener implements View.OnClickListener {
-    final TrendingNewsListAdapter$ViewHolderFunnyPic holder;
-    final NewsImageInfo image;
-
+class GifPlayClickListener extends FunnyPicGifClickListener {
     GifPlayClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic holder, NewsImageInfo image) {
-        this.holder = holder;
-        this.image = image;
-    }
-
-    @Override
-    public void onClick(View view) {
-        holder.gifPlayBtn.setVisibility(View.GONE);
-        Glide.with(BacaApp.getApplication())
-                .load(image.getGifUrl())
-                .asGif()
-                .placeholder(R.drawable.im_news_default_image_thumbnail_big)
-                .error(R.drawable.im_news_default_image_thumbnail_big)
-                .into(holder.funnyImage);
+        super(holder.gifPlayBtn, holder.funnyImage, image);
     }
 }

@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's openImageNewsDetail().
  */
-class ImageGalleryContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderImageGallery holder;
-    final TrendingNewsListAdapter$ViewHolderImageGallery trendingHolder;
-
+class ImageGalleryContainerClickListener extends ClickForwarder {
     ImageGalleryContainerClickListener(NewsListAdapter$ViewHolderImageGallery_ViewBinding binding, NewsListAdapter$ViewHolderImageGallery target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.openImageNewsDetail());
     }
 
     ImageGalleryContainerClickListener(TrendingNewsListAdapter$ViewHolderImageGallery_ViewBinding binding, TrendingNewsListAdapter$ViewHolderImageGallery target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.openImageNewsDetail();
-        } else {
-            trendingHolder.openImageNewsDetail();
-        }
+        super(view -> target.openImageNewsDetail());
     }
 }

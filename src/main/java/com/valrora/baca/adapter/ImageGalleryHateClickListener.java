@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's hateNews().
  */
-class ImageGalleryHateClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderImageGallery holder;
-    final TrendingNewsListAdapter$ViewHolderImageGallery trendingHolder;
-
+class ImageGalleryHateClickListener extends ClickForwarder {
     ImageGalleryHateClickListener(NewsListAdapter$ViewHolderImageGallery_ViewBinding binding, NewsListAdapter$ViewHolderImageGallery target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.hateNews(view));
     }
 
     ImageGalleryHateClickListener(TrendingNewsListAdapter$ViewHolderImageGallery_ViewBinding binding, TrendingNewsListAdapter$ViewHolderImageGallery target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.hateNews(view);
-        } else {
-            trendingHolder.hateNews(view);
-        }
+        super(view -> target.hateNews(view));
     }
 }

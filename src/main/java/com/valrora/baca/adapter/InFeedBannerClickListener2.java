@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding: a tap calls dealWithTargetUrl on the row holder.
  */
-class InFeedBannerClickListener2 extends DebouncingOnClickListener {
-    final SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding;
-    final SearchNewsListAdapter$ViewHolderInFeedBanner target;
-
+class InFeedBannerClickListener2 extends ClickForwarder {
     InFeedBannerClickListener2(SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding, SearchNewsListAdapter$ViewHolderInFeedBanner target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.dealWithTargetUrl();
+        super(view -> target.dealWithTargetUrl());
     }
 }

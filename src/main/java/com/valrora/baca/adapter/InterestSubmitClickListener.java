@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's submit().
  */
-class InterestSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderInterViewInterest holder;
-
+class InterestSubmitClickListener extends ClickForwarder {
     InterestSubmitClickListener(NewsListAdapter$ViewHolderInterViewInterest_ViewBinding binding, NewsListAdapter$ViewHolderInterViewInterest target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.submit();
+        super(view -> target.submit());
     }
 }

@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's commentNews().
  */
-class JokeCommentClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderJoke holder;
-    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
-
+class JokeCommentClickListener extends ClickForwarder {
     JokeCommentClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.commentNews());
     }
 
     JokeCommentClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.commentNews();
-        } else {
-            trendingHolder.commentNews();
-        }
+        super(view -> target.commentNews());
     }
 }

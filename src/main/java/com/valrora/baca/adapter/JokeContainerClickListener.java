@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by TrendingNewsListAdapter$ViewHolderJoke_ViewBinding: a tap calls openNewsDetail on the row holder.
  */
-class JokeContainerClickListener extends DebouncingOnClickListener {
-    final TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding;
-    final TrendingNewsListAdapter$ViewHolderJoke target;
-
+class JokeContainerClickListener extends ClickForwarder {
     JokeContainerClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.openNewsDetail();
+        super(view -> target.openNewsDetail());
     }
 }

@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's openNewsDetail().
  */
-class JokeDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderJoke holder;
-
+class JokeDetailClickListener extends ClickForwarder {
     JokeDetailClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.openNewsDetail();
+        super(view -> target.openNewsDetail());
     }
 }

@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's hateNews().
  */
-class JokeHateClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderJoke holder;
-    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
-
+class JokeHateClickListener extends ClickForwarder {
     JokeHateClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.hateNews(view));
     }
 
     JokeHateClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.hateNews(view);
-        } else {
-            trendingHolder.hateNews(view);
-        }
+        super(view -> target.hateNews(view));
     }
 }

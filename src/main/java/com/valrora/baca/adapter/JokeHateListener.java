@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderJoke_ViewBinding: a tap calls hateNews on the row holder.
  */
-class JokeHateListener extends DebouncingOnClickListener {
-    final SearchNewsListAdapter$ViewHolderJoke_ViewBinding binding;
-    final SearchNewsListAdapter$ViewHolderJoke target;
-
+class JokeHateListener extends ClickForwarder {
     JokeHateListener(SearchNewsListAdapter$ViewHolderJoke_ViewBinding binding, SearchNewsListAdapter$ViewHolderJoke target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.hateNews(view);
+        super(view -> target.hateNews(view));
     }
 }

@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's likeNews().
  */
-class JokeLikeClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderJoke holder;
-    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
-
+class JokeLikeClickListener extends ClickForwarder {
     JokeLikeClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.likeNews(view));
     }
 
     JokeLikeClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.likeNews(view);
-        } else {
-            trendingHolder.likeNews(view);
-        }
+        super(view -> target.likeNews(view));
     }
 }

@@ -1,30 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's shareNews().
  */
-class JokeShareClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderJoke holder;
-    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
-
+class JokeShareClickListener extends ClickForwarder {
     JokeShareClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        holder = target;
-        trendingHolder = null;
+        super(view -> target.shareNews(view));
     }
 
     JokeShareClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        holder = null;
-        trendingHolder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        if (holder != null) {
-            holder.shareNews(view);
-        } else {
-            trendingHolder.shareNews(view);
-        }
+        super(view -> target.shareNews(view));
     }
 }

@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's refresh().
  */
-class LastReadRefreshClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderLastRead holder;
-
+class LastReadRefreshClickListener extends ClickForwarder {
     LastReadRefreshClickListener(NewsListAdapter$ViewHolderLastRead_ViewBinding binding, NewsListAdapter$ViewHolderLastRead target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.refresh();
+        super(view -> target.refresh());
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderVideo_ViewBinding: a tap calls hateNews on the row holder.
  */
-class SearchVideoHateClickListener extends DebouncingOnClickListener {
-    final SearchNewsListAdapter$ViewHolderVideo_ViewBinding binding;
-    final SearchNewsListAdapter$ViewHolderVideo target;
-
+class SearchVideoHateClickListener extends ClickForwarder {
     SearchVideoHateClickListener(SearchNewsListAdapter$ViewHolderVideo_ViewBinding binding, SearchNewsListAdapter$ViewHolderVideo target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        target.hateNews(view);
+        super(view -> target.hateNews(view));
     }
 }

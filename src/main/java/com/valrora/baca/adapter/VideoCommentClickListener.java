@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's commentNews().
  */
-class VideoCommentClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderVideo holder;
-
+class VideoCommentClickListener extends ClickForwarder {
     VideoCommentClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.commentNews();
+        super(view -> target.commentNews());
     }
 }

@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's saveFavorite().
  */
-class VideoFavoriteClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderVideo holder;
-
+class VideoFavoriteClickListener extends ClickForwarder {
     VideoFavoriteClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.saveFavorite(view);
+        super(view -> target.saveFavorite(view));
     }
 }

@@ -1,21 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.DirectClickForwarder;
 
 /**
  * Tap on a video row's thumbnail: the video plays in the row's web player (the YouTube player is
  * not available here), and the row is remembered as the one playing.
  */
-class VideoImageDetailListener implements View.OnClickListener {
-    final TrendingNewsListAdapter$ViewHolderVideo holder;
-
+class VideoImageDetailListener extends DirectClickForwarder {
     VideoImageDetailListener(TrendingNewsListAdapter$ViewHolderVideo holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    public void onClick(View view) {
-        holder.adapter.playingPosition = holder.position;
-        holder.showWebVideo();
+        super(view -> {
+            holder.adapter.playingPosition = holder.position;
+            holder.showWebVideo();
+        });
     }
 }

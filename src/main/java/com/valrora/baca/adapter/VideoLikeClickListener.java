@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's likeNews().
  */
-class VideoLikeClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderVideo holder;
-
+class VideoLikeClickListener extends ClickForwarder {
     VideoLikeClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.likeNews(view);
+        super(view -> target.likeNews(view));
     }
 }

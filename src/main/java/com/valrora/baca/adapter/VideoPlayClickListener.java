@@ -1,21 +1,16 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.DirectClickForwarder;
 
 /**
  * Tap on a video row's thumbnail: the video plays in the row's web player (the YouTube player is
  * not available here), and the row is remembered as the one playing.
  */
-class VideoPlayClickListener implements View.OnClickListener {
-    final NewsListAdapter$ViewHolderVideo holder;
-
+class VideoPlayClickListener extends DirectClickForwarder {
     VideoPlayClickListener(NewsListAdapter$ViewHolderVideo holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    public void onClick(View view) {
-        holder.adapter.playingPosition = holder.position;
-        holder.playVideo();
+        super(view -> {
+            holder.adapter.playingPosition = holder.position;
+            holder.playVideo();
+        });
     }
 }

@@ -1,19 +1,12 @@
 package com.valrora.baca.adapter;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the row holder's shareNews().
  */
-class VideoShareClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final NewsListAdapter$ViewHolderVideo holder;
-
+class VideoShareClickListener extends ClickForwarder {
     VideoShareClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        holder = target;
-    }
-
-    @Override
-    public void doClick(View view) {
-        holder.shareNews(view);
+        super(view -> target.shareNews(view));
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls back on the fragment.
  */
-class BackClickListener3 extends DebouncingOnClickListener {
-    final NewsDetailFragment_ViewBinding binding;
-    final NewsDetailFragment fragment;
-
+class BackClickListener3 extends ClickForwarder {
     BackClickListener3(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.back();
+        super(view -> fragment.back());
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Settings binding: a click calls onCheckUpdate.
  */
-class CheckUpdateClickListener extends DebouncingOnClickListener {
-    final SettingFragment_ViewBinding binding;
-    final SettingFragment fragment;
-
+class CheckUpdateClickListener extends ClickForwarder {
     CheckUpdateClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.onCheckUpdate(view);
+        super(view -> fragment.onCheckUpdate(view));
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Settings binding: a click calls onClearCacheClick.
  */
-class ClearCacheClickListener extends DebouncingOnClickListener {
-    final SettingFragment_ViewBinding binding;
-    final SettingFragment fragment;
-
+class ClearCacheClickListener extends ClickForwarder {
     ClearCacheClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.onClearCacheClick(view);
+        super(view -> fragment.onClearCacheClick(view));
     }
 }

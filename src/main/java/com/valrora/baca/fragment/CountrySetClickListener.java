@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Settings binding: a click calls setCountryCode().
  */
-class CountrySetClickListener extends DebouncingOnClickListener {
-    final SettingFragment_ViewBinding binding;
-    final SettingFragment fragment;
-
+class CountrySetClickListener extends ClickForwarder {
     CountrySetClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.setCountryCode();
+        super(view -> fragment.setCountryCode());
     }
 }

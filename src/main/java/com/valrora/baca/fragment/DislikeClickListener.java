@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls disLikeNews on the fragment.
  */
-class DislikeClickListener extends DebouncingOnClickListener {
-    final NewsDetailFragment_ViewBinding binding;
-    final NewsDetailFragment fragment;
-
+class DislikeClickListener extends ClickForwarder {
     DislikeClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.disLikeNews();
+        super(view -> fragment.disLikeNews());
     }
 }

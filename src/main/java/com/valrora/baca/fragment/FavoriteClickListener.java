@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls favoriteNews on the fragment.
  */
-class FavoriteClickListener extends DebouncingOnClickListener {
-    final NewsDetailFragment_ViewBinding binding;
-    final NewsDetailFragment fragment;
-
+class FavoriteClickListener extends ClickForwarder {
     FavoriteClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.favoriteNews();
+        super(view -> fragment.favoriteNews());
     }
 }

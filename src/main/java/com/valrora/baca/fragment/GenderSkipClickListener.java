@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the fragment's skip().
  */
-class GenderSkipClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final SplashInterviewFragment_ViewBinding binding;
-
-    final SplashInterviewFragment fragment;
-
+class GenderSkipClickListener extends ClickForwarder {
     GenderSkipClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
-        this.binding = binding;
-
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.skip();
+        super(view -> fragment.skip());
     }
 }

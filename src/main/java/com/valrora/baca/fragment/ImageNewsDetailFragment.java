@@ -46,12 +46,7 @@ public class ImageNewsDetailFragment extends BaseFragment {
 
     public static ImageNewsDetailFragment newInstance(Intent intent) {
         ImageNewsDetailFragment fragment = new ImageNewsDetailFragment();
-        Bundle args = new Bundle();
-        args.putLong("key_news_id", intent.getLongExtra("key_news_id", -1));
-        args.putInt("key_news_index", intent.getIntExtra("key_news_index", -1));
-        args.putString("key_page_id", intent.getStringExtra("key_page_id"));
-        args.putInt("key_page_index", intent.getIntExtra("key_page_index", 0));
-        fragment.setArguments(args);
+        fragment.setArguments(NewsDetailFragment.newsArgs(intent));
         return fragment;
     }
 

@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Forwards a click to the fragment's interestFinish().
  */
-class InterestFinishClickListener extends butterknife.internal.DebouncingOnClickListener {
-    final SplashInterviewFragment_ViewBinding binding;
-
-    final SplashInterviewFragment fragment;
-
+class InterestFinishClickListener extends ClickForwarder {
     InterestFinishClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
-        this.binding = binding;
-
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.interestFinish();
+        super(view -> fragment.interestFinish());
     }
 }

@@ -165,22 +165,34 @@ public class NewsDetailFragment extends BaseFragment {
 
     public static NewsDetailFragment newInstance(Intent intent) {
         NewsDetailFragment fragment = new NewsDetailFragment();
+        fragment.setArguments(newsArgs(intent));
+        return fragment;
+    }
+
+    /**
+     * The detail screens' arguments, from the intent: the news id and index, the page id and index.
+     */
+    static Bundle newsArgs(Intent intent) {
         Bundle args = new Bundle();
         args.putLong("key_news_id", intent.getLongExtra("key_news_id", -1));
         args.putInt("key_news_index", intent.getIntExtra("key_news_index", -1));
         args.putString("key_page_id", intent.getStringExtra("key_page_id"));
         args.putInt("key_page_index", intent.getIntExtra("key_page_index", 0));
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
 
     /**
-     * Sets the shown item and redraws the page from it.
+     * Sets the shown item and redraws the page from it. The first fetched item, which brings the
+     * related news, schedules the hot comments and related news.
      */
     static void refreshNews(NewsDetailFragment fragment, NewsItem item) {
         fragment.newsItem = item;
         if (fragment.mTitle != null) {
             fragment.showNews();
+            if (!fragment.lazyLoadPosted) {
+                fragment.lazyLoadPosted = true;
+                TaskExecutor.postToMainThreadDelayed(new NewsDetailDelayedLoadRunnable(fragment), 300L);
+            }
         }
     }
 
@@ -260,8 +272,8 @@ public class NewsDetailFragment extends BaseFragment {
     }
 
     /**
-     * Fills the page from newsItem. The first call also plays a video, opens the source page for
-     * items that send traffic and schedules the hot comments and related news.
+     * Fills the page from newsItem. The first call also plays a video and opens the source page for
+     * items that send traffic.
      */
     final void showNews() {
         NewsItem item = newsItem;
@@ -302,11 +314,6 @@ public class NewsDetailFragment extends BaseFragment {
         if (item.isSendTraffic() && !sourcePageLoaded && !TextUtils.isEmpty(item.getSourceUrl())) {
             sourcePageLoaded = true;
             mInvisibleWebview.loadPage(item.getSourceUrl());
-        }
-
-        if (!lazyLoadPosted) {
-            lazyLoadPosted = true;
-            TaskExecutor.postToMainThreadDelayed(new NewsDetailDelayedLoadRunnable(this), 300L);
         }
     }
 

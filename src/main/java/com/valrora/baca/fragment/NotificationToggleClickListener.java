@@ -1,24 +1,14 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
 import android.widget.ToggleButton;
 
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Settings binding: a click calls onNotificationToggle.
  */
-class NotificationToggleClickListener extends DebouncingOnClickListener {
-    final SettingFragment_ViewBinding binding;
-    final SettingFragment fragment;
-
+class NotificationToggleClickListener extends ClickForwarder {
     NotificationToggleClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.onNotificationToggle((ToggleButton) view);
+        super(view -> fragment.onNotificationToggle((ToggleButton) view));
     }
 }

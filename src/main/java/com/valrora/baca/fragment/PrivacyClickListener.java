@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Settings binding: a click calls showPrivacy().
  */
-class PrivacyClickListener extends DebouncingOnClickListener {
-    final SettingFragment_ViewBinding binding;
-    final SettingFragment fragment;
-
+class PrivacyClickListener extends ClickForwarder {
     PrivacyClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.showPrivacy();
+        super(view -> fragment.showPrivacy());
     }
 }

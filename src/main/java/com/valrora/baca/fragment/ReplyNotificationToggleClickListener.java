@@ -1,24 +1,14 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
 import android.widget.ToggleButton;
 
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Settings binding: a click calls onReplyNotificationToggle.
  */
-class ReplyNotificationToggleClickListener extends DebouncingOnClickListener {
-    final SettingFragment_ViewBinding binding;
-    final SettingFragment fragment;
-
+class ReplyNotificationToggleClickListener extends ClickForwarder {
     ReplyNotificationToggleClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.onReplyNotificationToggle((ToggleButton) view);
+        super(view -> fragment.onReplyNotificationToggle((ToggleButton) view));
     }
 }

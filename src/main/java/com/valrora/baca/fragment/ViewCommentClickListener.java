@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls viewCommentList on the fragment.
  */
-class ViewCommentClickListener extends DebouncingOnClickListener {
-    final NewsDetailFragment_ViewBinding binding;
-    final NewsDetailFragment fragment;
-
+class ViewCommentClickListener extends ClickForwarder {
     ViewCommentClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.viewCommentList();
+        super(view -> fragment.viewCommentList());
     }
 }

@@ -1,23 +1,12 @@
 package com.valrora.baca.fragment;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.valrora.baca.util.ClickForwarder;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls ViewSource on the fragment.
  */
-class ViewSourceClickListener extends DebouncingOnClickListener {
-    final NewsDetailFragment_ViewBinding binding;
-    final NewsDetailFragment fragment;
-
+class ViewSourceClickListener extends ClickForwarder {
     ViewSourceClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void doClick(View view) {
-        fragment.ViewSource();
+        super(view -> fragment.ViewSource());
     }
 }

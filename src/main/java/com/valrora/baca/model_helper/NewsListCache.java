@@ -414,8 +414,13 @@ public final class NewsListCache {
 
     /** Puts a fetched item into the cache, merged with the cached one; returns what is cached. */
     private NewsItem put(NewsItem fetched) {
+        return put(fetched, false);
+    }
+
+    /** A detail brings the item's related news, which a list row lacks. */
+    private NewsItem put(NewsItem fetched, boolean detail) {
         NewsItem cached = items.get(fetched.getNewsId());
-        NewsItem merged = cached == null ? fetched : cached.merge(fetched);
+        NewsItem merged = cached == null ? fetched : detail ? cached.mergeWithPage(fetched) : cached.merge(fetched);
         if (merged == null) {
             merged = cached;
         }
@@ -438,7 +443,7 @@ public final class NewsListCache {
 
     /** Applies a fetched detail: the item is cached and put into the lists of its categories. */
     void updateNewsInCategories(NewsItem news, List categories, boolean save) {
-        NewsItem cached = put(news);
+        NewsItem cached = put(news, true);
         if (save) {
             List<NewsItem> one = new ArrayList<>();
             one.add(cached);

@@ -1,17 +1,10 @@
 package com.valrora.baca.view;
 
-import java.util.HashMap;
-
 /**
  * Umeng attributes of the common "Share" event: the news id and the share target, under "NewsId" and "ShareType".
  */
-class CopyLinkShareEventParams extends HashMap<String, String> {
-    final CopyLinkShareListener owner;
-
+class CopyLinkShareEventParams extends ShareEventParams {
     CopyLinkShareEventParams(CopyLinkShareListener owner) {
-        super();
-        this.owner = owner;
-        this.put("NewsId", String.valueOf(owner.popup.newsId));
-        this.put("ShareType", "CopyLink");
+        super(owner.popup.newsId, "CopyLink");
     }
 }

@@ -1,16 +1,10 @@
 package com.valrora.baca.view;
 
-import java.util.HashMap;
-
 /**
  * Umeng event attributes for this share target. It carries only the news id, under "NewsId".
  */
-class FacebookShareButtonParams extends HashMap<String, String> {
-    final FacebookShareButtonListener owner;
-
+class FacebookShareButtonParams extends ShareEventParams {
     FacebookShareButtonParams(FacebookShareButtonListener owner) {
-        super();
-        this.owner = owner;
-        this.put("NewsId", String.valueOf(owner.popup.newsId));
+        super(owner.popup.newsId);
     }
 }

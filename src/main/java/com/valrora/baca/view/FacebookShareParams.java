@@ -1,16 +1,10 @@
 package com.valrora.baca.view;
 
-import java.util.HashMap;
-
 /**
  * Umeng event attributes for a Facebook share. It carries only the news id, under "NewsId".
  */
-class FacebookShareParams extends HashMap<String, String> {
-    final FacebookShareListener owner;
-
+class FacebookShareParams extends ShareEventParams {
     FacebookShareParams(FacebookShareListener owner) {
-        super();
-        this.owner = owner;
-        this.put("NewsId", String.valueOf(owner.popup.newsId));
+        super(owner.popup.newsId);
     }
 }

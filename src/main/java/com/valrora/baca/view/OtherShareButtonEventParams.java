@@ -1,17 +1,10 @@
 package com.valrora.baca.view;
 
-import java.util.HashMap;
-
 /**
  * Umeng attributes of the common "Share" event: the news id and the share target, under "NewsId" and "ShareType".
  */
-class OtherShareButtonEventParams extends HashMap<String, String> {
-    final OtherShareButtonListener owner;
-
+class OtherShareButtonEventParams extends ShareEventParams {
     OtherShareButtonEventParams(OtherShareButtonListener owner) {
-        super();
-        this.owner = owner;
-        this.put("NewsId", String.valueOf(owner.popup.newsId));
-        this.put("ShareType", "Other");
+        super(owner.popup.newsId, "Other");
     }
 }

@@ -1,16 +1,10 @@
 package com.valrora.baca.view;
 
-import java.util.HashMap;
-
 /**
  * Umeng event attributes for this share target. It carries only the news id, under "NewsId".
  */
-class OtherShareButtonParams extends HashMap<String, String> {
-    final OtherShareButtonListener owner;
-
+class OtherShareButtonParams extends ShareEventParams {
     OtherShareButtonParams(OtherShareButtonListener owner) {
-        super();
-        this.owner = owner;
-        this.put("NewsId", String.valueOf(owner.popup.newsId));
+        super(owner.popup.newsId);
     }
 }

@@ -1,23 +1,14 @@
 package com.valrora.baca.view;
 
-import android.view.View;
+import com.valrora.baca.util.DirectClickForwarder;
 
 /**
  * Click listener set by SharePopupWindowForClickLikeButton_ViewBinding: a tap calls cancel on the target.
  * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
  * through a post to the closed popup's view.
  */
-class ShareClickLikeContainerListener implements View.OnClickListener {
-    final SharePopupWindowForClickLikeButton_ViewBinding binding;
-    final SharePopupWindowForClickLikeButton target;
-
+class ShareClickLikeContainerListener extends DirectClickForwarder {
     ShareClickLikeContainerListener(SharePopupWindowForClickLikeButton_ViewBinding binding, SharePopupWindowForClickLikeButton target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void onClick(View view) {
-        target.cancel();
+        super(view -> target.cancel());
     }
 }

@@ -1,23 +1,14 @@
 package com.valrora.baca.view;
 
-import android.view.View;
+import com.valrora.baca.util.DirectClickForwarder;
 
 /**
  * Click listener set by SharePopupWindow_ViewBinding: a tap calls cancel on the target.
  * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
  * through a post to the closed popup's view.
  */
-class ShareContainerListener implements View.OnClickListener {
-    final SharePopupWindow_ViewBinding binding;
-    final SharePopupWindow target;
-
+class ShareContainerListener extends DirectClickForwarder {
     ShareContainerListener(SharePopupWindow_ViewBinding binding, SharePopupWindow target) {
-        this.binding = binding;
-        this.target = target;
-    }
-
-    @Override
-    public void onClick(View view) {
-        target.cancel();
+        super(view -> target.cancel());
     }
 }

@@ -1,17 +1,10 @@
 package com.valrora.baca.view;
 
-import java.util.HashMap;
-
 /**
  * Umeng attributes of the common "Share" event: the news id and the share target, under "NewsId" and "ShareType".
  */
-class WhatsAppShareEventParams extends HashMap<String, String> {
-    final WhatsAppShareListener owner;
-
+class WhatsAppShareEventParams extends ShareEventParams {
     WhatsAppShareEventParams(WhatsAppShareListener owner) {
-        super();
-        this.owner = owner;
-        this.put("NewsId", String.valueOf(owner.popup.newsId));
-        this.put("ShareType", "Whatsapp");
+        super(owner.popup.newsId, "Whatsapp");
     }
 }

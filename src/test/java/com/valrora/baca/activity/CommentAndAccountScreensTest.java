@@ -1,5 +1,7 @@
 package com.valrora.baca.activity;
 
+import static com.valrora.baca.TestSupport.click;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,26 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.item.CommentInfo;
 import com.valrora.baca.model_helper.AccountHelper;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import newsserver.NewsServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,42 +33,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAndAccountScreensTest {
-    private NewsServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        // ButterKnife keeps its click debounce in one static flag, which an earlier test can leave off.
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper"}) {
-            Field instance = Class.forName(name).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    /** Clicks, then lets ButterKnife's debounce re-enable clicks (its flag is static). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     private static ListAdapter rows(Activity activity) {
         ListView list = (ListView) activity.findViewById(R.id.list_view);

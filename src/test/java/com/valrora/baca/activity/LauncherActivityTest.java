@@ -1,91 +1,101 @@
 package com.valrora.baca.activity;
 
+import static com.valrora.baca.TestSupport.click;
+import static com.valrora.baca.TestSupport.texts;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.fragment.GuideFragment;
+import com.valrora.baca.fragment.HumorNewsHomeFragment;
+import com.valrora.baca.fragment.NormalNewsHomeFragment;
+import com.valrora.baca.fragment.PersonalHomeFragment;
+import com.valrora.baca.fragment.VideoNewsHomeFragment;
 import com.valrora.baca.model.AppPreferences;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The start path against the stub news server: the launcher leads to the guide on the first run and
- * to the main screen later, which lists the home category's news.
+ * to the main screen later. The main screen lists the home category's news, reloads it on a pull,
+ * opens a tapped row's detail and shows each bottom tab's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
-    private NewsServer server;
+    private static final String PARK = "City opens new riverside park";
 
-    @Before
-    public void setUp() throws Exception {
-        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper",
-                "com.valrora.baca.model_helper.NewsListCache", "com.valrora.baca.model_helper.FeatureModel"}) {
-            Field instance = Class.forName(name).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    @Rule
+    public final TestSupport app = new TestSupport();
+
+    private static MainActivity mainScreen(Intent intent) throws InterruptedException {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> {
+            ListView list = (ListView) main.findViewById(R.id.news_list);
+            return list != null && list.getChildCount() > 0;
+        });
+        return main;
     }
 
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    /**
-     * Runs the main looper in steps of 10 ms of clock time. The pull-to-refresh frame's scroller
-     * reposts itself with no delay until its clock time is up, so idling alone would never end.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            for (int n = 0; n < 200 && !looper.isIdle(); n++) {
-                looper.runOneTask();
-            }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            Thread.sleep(2);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void collectTexts(View view, int id, List<String> out) {
-        if (view.getId() == id && view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), id, out);
+    /** The shown row of the list whose title is the given one. */
+    private static View row(ListView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), R.id.news_title).contains(title)) {
+                return list.getChildAt(i);
             }
         }
+        return null;
+    }
+
+    private static String commentCount(ListView list, String title) {
+        View row = row(list, title);
+        return row == null ? null : ((TextView) row.findViewById(R.id.comment_count)).getText().toString();
+    }
+
+    /** A finger's pull down the frame, far enough for a refresh. */
+    private static void pull(View frame) {
+        long start = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 610; y += 50) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(start, start + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(start, start + 700, MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
+    /** The tags of the main screen's tab pages that are shown. */
+    private static List<String> shownPages(MainActivity main) {
+        Fragment tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_for_activity);
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page.isVisible()) {
+                shown.add(page.getTag());
+            }
+        }
+        return shown;
     }
 
     @Test
@@ -109,26 +119,65 @@ public class LauncherActivityTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitFor(() -> {
-            ListView list = (ListView) main.findViewById(R.id.news_list);
-            return list != null && list.getChildCount() > 0;
-        });
-        List<String> tabs = new ArrayList<>();
-        collectTexts(main.findViewById(R.id.bottom_bar), R.id.bottom_bar_item_tv, tabs);
-        assertEquals("Home", tabs.get(0));
-        List<String> titles = new ArrayList<>();
-        collectTexts(main.findViewById(R.id.news_list), R.id.news_title, titles);
-        assertTrue(titles.toString(), titles.contains("City opens new riverside park"));
+        MainActivity main = mainScreen(next);
+        assertEquals("Home", texts(main.findViewById(R.id.bottom_bar), R.id.bottom_bar_item_tv).get(0));
+        List<String> titles = texts(main.findViewById(R.id.news_list), R.id.news_title);
+        assertTrue(titles.toString(), titles.contains(PARK));
+    }
 
-        // The personal tab replaces the list with the account page, logged out here.
+    @Test
+    public void pullingTheHomeListDownReloadsIt() throws Exception {
+        MainActivity main = mainScreen(null);
+        final ListView list = (ListView) main.findViewById(R.id.news_list);
+        assertEquals("3", commentCount(list, PARK));
+        // Four more comments reach the server; the list shows them once it is pulled down.
+        app.server.extraCommentCount = id -> id == 101 ? 4 : 0;
+        final PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
+        pull(frame);
+        assertTrue(frame.isRefreshing());
+        waitFor(() -> "7".equals(commentCount(list, PARK)) && !frame.isRefreshing());
+    }
+
+    @Test
+    public void tappingAHomeRowOpensTheNewsWithItsBodyAndRelatedNews() throws Exception {
+        MainActivity main = mainScreen(null);
+        click(row((ListView) main.findViewById(R.id.news_list), PARK).findViewById(R.id.container));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        final WebView body = (WebView) ((ViewGroup) detail.findViewById(R.id.news_detail_content)).getChildAt(0);
+        final ViewGroup related = (ViewGroup) detail.findViewById(R.id.relative_news_list_view);
+        waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null && related.getChildCount() > 0);
+        assertEquals(PARK, ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("twelve hectares"));
+        assertTrue(texts(related, 0).toString(), texts(related, 0).contains("Rail line extension to reach the airport"));
+    }
+
+    @Test
+    public void eachBottomTabShowsItsPage() throws Exception {
+        MainActivity main = mainScreen(null);
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.bottom_bar);
-        bar.getChildAt(tabs.indexOf("Me")).performClick();
-        waitFor(() -> {
-            View login = main.findViewById(R.id.login);
-            return login != null && login.isShown();
-        });
+        assertEquals("[Home, Video, Humor, Me, Apps]", texts(bar, R.id.bottom_bar_item_tv).toString());
+        assertEquals("[" + NormalNewsHomeFragment.TAG + "]", shownPages(main).toString());
+        click(bar.getChildAt(1));
+        assertEquals("[" + VideoNewsHomeFragment.TAG + "]", shownPages(main).toString());
+        click(bar.getChildAt(2));
+        assertEquals("[" + HumorNewsHomeFragment.TAG + "]", shownPages(main).toString());
+
+        // The personal tab shows the account page, logged out here.
+        click(bar.getChildAt(3));
+        assertEquals("[" + PersonalHomeFragment.TAG + "]", shownPages(main).toString());
+        assertTrue(main.findViewById(R.id.login).isShown());
         assertEquals("Log in", ((TextView) main.findViewById(R.id.name)).getText().toString());
+
+        // The app wall tab opens the ad network's wall, which is not to be had here; the page stays.
+        shadowOf(main).clearNextStartedActivities();
+        click(bar.getChildAt(4));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("[" + PersonalHomeFragment.TAG + "]", shownPages(main).toString());
+        click(bar.getChildAt(0));
+        assertEquals("[" + NormalNewsHomeFragment.TAG + "]", shownPages(main).toString());
     }
 
     @Test

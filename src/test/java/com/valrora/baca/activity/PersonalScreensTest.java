@@ -1,43 +1,36 @@
 package com.valrora.baca.activity;
 
+import static com.valrora.baca.TestSupport.click;
+import static com.valrora.baca.TestSupport.signIn;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
-import com.valrora.baca.item.AccountPlatform;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.item.CategoryItem;
 import com.valrora.baca.item.CommentInfo;
 import com.valrora.baca.item.HumorCategoryType;
 import com.valrora.baca.item.NewsItem;
-import com.valrora.baca.model_helper.AccountHelper;
 import com.valrora.baca.model_helper.CommentService;
 import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.model_helper.NewsOperation;
 import com.valrora.baca.view.tabLayout.BacaRecyclerTabLayout;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,42 +43,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalScreensTest {
-    private NewsServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        // ButterKnife keeps its click debounce in one static flag, which an earlier test can leave off.
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper",
-                "com.valrora.baca.model_helper.NewsListCache", "com.valrora.baca.model_helper.FeatureModel"}) {
-            Field instance = Class.forName(name).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     private static List<String> names(List<CategoryItem> categories) {
         List<String> names = new ArrayList<>();
@@ -119,11 +78,7 @@ public class PersonalScreensTest {
 
     @Test
     public void favouritesListShowsAFavouriteUntilItIsDeletedInEditMode() throws Exception {
-        AccountHelper helper = AccountHelper.getInstance();
-        final boolean[] signedIn = {false};
-        helper.login(helper.getAccount().withLogin(AccountPlatform.GOOGLE, "tess", "Tess", null, null),
-                (success, message) -> signedIn[0] = success);
-        waitFor(() -> signedIn[0]);
+        signIn("tess");
         final boolean[] saved = {false};
         NewsOperation.setFavorite(101L, true, (newsId, success) -> saved[0] = success);
         waitFor(() -> saved[0]);
@@ -144,12 +99,8 @@ public class PersonalScreensTest {
 
     @Test
     public void ownCommentsTabListsAPostedComment() throws Exception {
-        AccountHelper helper = AccountHelper.getInstance();
+        signIn("tess");
         final boolean[] done = {false};
-        helper.login(helper.getAccount().withLogin(AccountPlatform.GOOGLE, "tess", "Tess", null, null),
-                (success, message) -> done[0] = success);
-        waitFor(() -> done[0]);
-        done[0] = false;
         CommentService.sendComment("Mine", 102L, null, (success, code, message) -> done[0] = success);
         waitFor(() -> done[0]);
 

@@ -1,5 +1,7 @@
 package com.valrora.baca.activity;
 
+import static com.valrora.baca.TestSupport.click;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,26 +10,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.model_helper.BannerModel;
 import com.valrora.baca.model_helper.TextStyleHelper;
 
-import java.lang.reflect.Field;
-import java.net.URI;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
 import newsserver.RestRoutes;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,43 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
-    private NewsServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        // ButterKnife keeps its click debounce in one static flag, which an earlier test can leave off.
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        for (String name : new String[]{"com.valrora.baca.model.AppPreferences", "com.valrora.baca.model_helper.AccountHelper",
-                "com.valrora.baca.model_helper.TextStyleHelper", "com.valrora.baca.model_helper.BannerModel"}) {
-            Field instance = Class.forName(name).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    /** Clicks, then lets ButterKnife's debounce re-enable clicks (its flag is static). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     @Test
     public void pickedFontSizeIsKeptAndRestartsTheMainScreen() {

@@ -1,5 +1,6 @@
 package com.valrora.baca.activity;
 
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,21 +13,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
-import com.valrora.baca.model.AppPreferences;
-import com.valrora.baca.model_helper.AccountHelper;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.model_helper.NewsFetchCallback;
 import com.valrora.baca.model_helper.NewsListCache;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
-
-import newsserver.NewsServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,29 +30,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeNativePlayerActivityTest {
-    private NewsServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, AccountHelper.class, NewsListCache.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     private YoutubeNativePlayerActivity open(long newsId) {
         Activity from = Robolectric.setupActivity(Activity.class);
@@ -76,16 +47,14 @@ public class YoutubeNativePlayerActivityTest {
         NewsListCache cache = NewsListCache.getInstance();
         boolean[] loaded = {false};
         cache.fetchNews(501, 0, "", 0, (NewsFetchCallback) (id, success, news, code) -> loaded[0] = success);
-        idleUntil(() -> loaded[0]);
-        assertTrue(loaded[0]);
+        waitFor(() -> loaded[0]);
 
         YoutubeNativePlayerActivity player = open(501);
         assertFalse(player.isFinishing());
         assertEquals("1/1", ((TextView) player.findViewById(R.id._tv_page_count)).getText().toString());
         WebView web = (WebView) ((ViewGroup) player.findViewById(R.id._video_view_container)).getChildAt(0);
         assertEquals(cache.getNews(501, false).getVideo().getUrl(), shadowOf(web).getLastLoadedUrl());
-        idleUntil(() -> cache.getNews(501, false).hasRead());
-        assertTrue(cache.getNews(501, false).hasRead());
+        waitFor(() -> cache.getNews(501, false).hasRead());
     }
 
     @Test
@@ -93,7 +62,7 @@ public class YoutubeNativePlayerActivityTest {
         NewsListCache cache = NewsListCache.getInstance();
         boolean[] loaded = {false};
         cache.fetchNews(101, 0, "", 0, (NewsFetchCallback) (id, success, news, code) -> loaded[0] = success);
-        idleUntil(() -> loaded[0]);
+        waitFor(() -> loaded[0]);
 
         assertTrue(open(101).isFinishing());
     }

@@ -1,15 +1,14 @@
 package com.valrora.baca.fragment;
 
+import static com.valrora.baca.TestSupport.click;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
@@ -18,37 +17,28 @@ import android.widget.TextView;
 
 import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.activity.ImageNewsDetailActivity;
 import com.valrora.baca.activity.NewsDetailActivity;
-import com.valrora.baca.adapter.TrendingNewsListAdapter;
 import com.valrora.baca.activity.SearchNewsActivity;
 import com.valrora.baca.activity.TrendingNewsListActivity;
+import com.valrora.baca.adapter.TrendingNewsListAdapter;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.CategoryItem;
 import com.valrora.baca.item.HumorCategoryType;
 import com.valrora.baca.item.NewsItem2;
-import com.valrora.baca.model.AppPreferences;
-import com.valrora.baca.model_helper.AccountHelper;
-import com.valrora.baca.model_helper.NewsListCache;
-import com.valrora.baca.model_helper.TrendingDataManager;
 import com.valrora.baca.util.AppEvent;
 import com.valrora.baca.util.BitmapLoader;
 
 import java.io.File;
-
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The news detail, gallery, search and trending screens with their share, hate and image-save
@@ -56,58 +46,21 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsReadingScreensTest {
-    private NewsServer server;
+    @Rule
+    public final TestSupport app = new TestSupport();
 
+    /**
+     * Google Mobile Ads reads the play-services version from the manifest once per JVM and marks it
+     * read before the value is in, so an ad thread of an earlier screen can leave 0 there for the
+     * search ad; read it afresh on this thread first.
+     */
     @Before
-    public void setUp() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, AccountHelper.class, NewsListCache.class, TrendingDataManager.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        // Google Mobile Ads reads the play-services version from the manifest once per JVM and marks
-        // it read before the value is in, so an ad thread of an earlier screen can leave 0 there for
-        // the search ad; read it afresh on this thread first.
+    public void readPlayServicesVersion() throws Exception {
         Class<?> versionReader = Class.forName("com.google.android.gms.common.internal.zzp");
         Field read = versionReader.getDeclaredField("zzeo");
         read.setAccessible(true);
         read.set(null, false);
         versionReader.getMethod("zzd", Context.class).invoke(null, BacaApp.getApplication());
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    /**
-     * Runs the main looper one task at a time while the clock moves on in 16 ms frames, so the
-     * pull-to-refresh scroller (which posts itself again at once) ends, and waits for the server.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            SystemClock.sleep(16);
-            if (looper.isIdle()) {
-                Thread.sleep(5);
-            } else {
-                looper.runOneTask();
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void runFrames(int frames) {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < frames; i++) {
-            SystemClock.sleep(16);
-            for (int k = 0; k < 50 && !looper.isIdle(); k++) {
-                looper.runOneTask();
-            }
-        }
     }
 
     private static <T> T open(Class<? extends FragmentActivity> screen, Intent extras) {
@@ -182,9 +135,7 @@ public class NewsReadingScreensTest {
         final TrendingNewsListAdapter adapter = (TrendingNewsListAdapter) trending.mTrendingNewsList.getAdapter();
         final long hated = adapter.getItemId(0);
         waitFor(() -> trending.mTrendingNewsList.getChildCount() > 0);
-        trending.mTrendingNewsList.getChildAt(0).findViewById(R.id.hate_icon).performClick();
-        // A tap is taken only after the previous one's debounce has run on the looper.
-        runFrames(10);
+        click(trending.mTrendingNewsList.getChildAt(0).findViewById(R.id.hate_icon));
         PopupWindow popup = shadowOf(BacaApp.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.ignore_submit).performClick();
         waitFor(() -> adapter.getCount() == 2 && adapter.getItemId(0) != hated);

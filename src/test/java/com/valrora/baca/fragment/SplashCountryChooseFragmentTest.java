@@ -13,13 +13,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jakarta.baca.R;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.activity.MainActivity;
-import com.valrora.baca.model.AppPreferences;
 import com.valrora.baca.model_helper.TextStyleHelper;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +33,7 @@ public class SplashCountryChooseFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // ButterKnife's click debounce is one static flag, which a click in an earlier test can leave off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.reset();
         host = Robolectric.setupActivity(FragmentActivity.class);
     }
 

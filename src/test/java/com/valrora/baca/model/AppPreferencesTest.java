@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.app.BacaApp;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +19,7 @@ public class AppPreferencesTest {
     @Test
     public void valueReachesTheFileAndANewInstanceReadsIt() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BacaApp);
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // a singleton from an earlier test holds that test's application
+        TestSupport.reset(); // a singleton from an earlier test holds that test's application
         AppPreferences.getInstance().setFontSize(14);
 
         SharedPreferences file = BacaApp.getApplication().getSharedPreferences("global_data", Context.MODE_PRIVATE);
@@ -31,7 +28,7 @@ public class AppPreferencesTest {
         }
         assertEquals(14, file.getInt("key_font_size", -1));
 
-        instance.set(null, null);
+        TestSupport.reset();
         assertEquals(14, AppPreferences.getInstance().getFontSize());
     }
 }

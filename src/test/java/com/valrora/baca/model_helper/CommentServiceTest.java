@@ -1,30 +1,18 @@
 package com.valrora.baca.model_helper;
 
+import static com.valrora.baca.TestSupport.signIn;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.jakarta.baca.BuildConfig;
-import com.valrora.baca.item.AccountPlatform;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.item.CommentInfo;
-import com.valrora.baca.model.AppPreferences;
 import com.valrora.baca.util.AppEvent;
 import com.valrora.baca.util.EventListener;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,43 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentServiceTest {
-    private static NewsServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Binds the preferences and the account to this test's application. */
-    @Before
-    public void freshAccount() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, AccountHelper.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static void signIn(String id) throws InterruptedException {
-        AccountHelper helper = AccountHelper.getInstance();
-        boolean[] done = {false};
-        helper.login(helper.getAccount().withLogin(AccountPlatform.GOOGLE, id, "Tess", null, null),
-                (success, message) -> done[0] = success);
-        waitFor(() -> done[0]);
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     @Test
     public void postedCommentShowsInTheNewsListAndInThePostersList() throws Exception {

@@ -1,30 +1,21 @@
 package com.valrora.baca.model_helper;
 
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.jakarta.baca.BuildConfig;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.item.ItemType;
 import com.valrora.baca.item.NewsItem;
-import com.valrora.baca.model.AppPreferences;
 
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,33 +25,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDataTest {
-    private NewsServer server;
+    @Rule
+    public final TestSupport app = new TestSupport();
+
     private NewsListCache cache;
 
     @Before
-    public void setUp() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, AccountHelper.class, NewsListCache.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
+    public void setUp() {
         cache = NewsListCache.getInstance();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Requests a category page and returns what the list listener heard: {success, count, code}. */
@@ -181,8 +153,7 @@ public class NewsDataTest {
 
     @Test
     public void serverDownGivesTheFailureCode() throws Exception {
-        server.stop();
-        server = null;
+        app.server.stop();
         int[] heard = request(3, false);
         assertEquals(0, heard[0]);
         assertEquals(-1, heard[2]);

@@ -1,6 +1,6 @@
 package com.valrora.baca.model_helper;
 
-import static com.valrora.baca.model_helper.CommentServiceTest.waitFor;
+import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,22 +9,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jakarta.baca.BuildConfig;
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.InterviewOption;
 import com.valrora.baca.model.AppPreferences;
 
-import java.lang.reflect.Field;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import newsserver.NewsServer;
 import newsserver.RestRoutes;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,26 +30,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDataTest {
-    private static NewsServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void freshPreferences() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, AccountHelper.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
+    @Rule
+    public final TestSupport app = new TestSupport();
 
     @Test
     public void feedbackIsStoredByTheServerAndIsNotAskedForAgain() throws Exception {
@@ -93,7 +71,7 @@ public class SettingsDataTest {
         assertEquals(1, heard[0]);
         SharedPreferences file = BacaApp.getApplication().getSharedPreferences("global_data", Context.MODE_PRIVATE);
         waitFor(() -> !file.getBoolean("key_comment_notification_is_show", true));
-        freshPreferences();
+        TestSupport.reset();
         assertFalse(TextStyleHelper.getInstance().isReplyNotificationEnabled());
         assertTrue(TextStyleHelper.getInstance().isNotificationEnabled());
     }

@@ -2,9 +2,9 @@ package com.valrora.baca.model_helper;
 
 import static org.junit.Assert.assertEquals;
 
+import com.valrora.baca.TestSupport;
 import com.valrora.baca.model.AppPreferences;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -20,9 +20,7 @@ public class ShareAppRegistryTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = AppPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestSupport.reset();
     }
 
     @Test
