@@ -215,7 +215,7 @@ final class NewsRoutes {
         server.route("/news/favorite", this::favorite);
         server.route("/news/ignore", this::ignore);
         server.route("/trending/list", req -> new Coded(0, trending()));
-        server.route("/advertisement/", this::ads);
+        server.route("/advertisement", this::ads);
         server.route("/advertisement/track/", this::track);
         server.routeBytes("/image/", "image/png", png());
     }
@@ -396,7 +396,7 @@ final class NewsRoutes {
 
     /** Own ads of a place (the last path segment: list, detail, splash), at most count of them. */
     private Object ads(NewsServer.Request req) {
-        String place = req.path.substring(req.path.lastIndexOf('/') + 1);
+        String place = req.param("place");
         AdsOut out = new AdsOut();
         out.Expire = seed.AdExpire;
         List<Ad> ads = seed.Ads.get(place);

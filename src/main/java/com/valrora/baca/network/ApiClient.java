@@ -32,7 +32,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -41,8 +40,9 @@ import retrofit2.http.Query;
  */
 public interface ApiClient {
 
-    @GET("advertisement/{keyword}")
-    Call<AdvertisementListServiceExpression> fetchAdvertisements(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Path("keyword") String keyword, @Query("count") Integer count);
+    /** keyword is the ad place: "list", "detail" or "splash". */
+    @GET("advertisement")
+    Call<AdvertisementListServiceExpression> fetchAdvertisements(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("place") String keyword, @Query("count") Integer count);
 
     @GET("category/list")
     Call<CategoryListServiceExpression> fetchCategories(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token);
