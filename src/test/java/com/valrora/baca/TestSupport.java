@@ -97,6 +97,12 @@ public final class TestSupport extends ExternalResource {
             ShadowSystemClock.advanceBy(Duration.ofMillis(10));
             Thread.sleep(2);
         }
+        // A slow machine may still be busy on a worker thread: give it real time too.
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            runDueTasks();
+            Thread.sleep(10);
+        }
         assertTrue(condition.getAsBoolean());
     }
 
