@@ -4,6 +4,7 @@ import static com.valrora.baca.TestSupport.click;
 import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Comments and the account against the stub news server: a signed-out reader who writes a comment
@@ -56,6 +58,9 @@ public class CommentAndAccountScreensTest {
 
         click(list.findViewById(R.id.write_comment));
         final BottomWriteCommentActivity writer = open(list, BottomWriteCommentActivity.class);
+        click(writer.findViewById(R.id.submit));
+        assertTrue("empty text is refused with a warning", ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(writer).getNextStartedActivity());
         ((EditText) writer.findViewById(R.id.content)).setText("A park at last");
         click(writer.findViewById(R.id.submit));
 
