@@ -4,9 +4,12 @@ import com.valrora.baca.item.AdRecord;
 import com.valrora.baca.item.NewsItem;
 import com.valrora.baca.model_helper.NewsFetchCallback;
 import com.valrora.baca.model_helper.NewsListCache;
+import com.valrora.baca.util.TaskExecutor;
 
 /**
- * Fetches a favourite's detail ahead of its opening, so the detail page finds it in the cache.
+ * Fetches a favourite's detail ahead of its opening, so the detail page finds it in the cache. The
+ * cache's state lives on the main thread, so the request is handed there; the cache runs the fetch
+ * itself on a network thread.
  */
 class NewsDetailTask implements Runnable {
     final AdRecord account;
@@ -25,7 +28,12 @@ class NewsDetailTask implements Runnable {
 
     @Override
     public void run() {
-        NewsListCache.getInstance().fetchNews(news.getNewsId(), channelIndex, pageId,
-                pageIndex == null ? 0 : pageIndex, (NewsFetchCallback) null);
+        TaskExecutor.runOnMainThread(false, new Runnable() {
+            @Override
+            public void run() {
+                NewsListCache.getInstance().fetchNews(news.getNewsId(), channelIndex, pageId,
+                        pageIndex == null ? 0 : pageIndex, (NewsFetchCallback) null);
+            }
+        });
     }
 }
