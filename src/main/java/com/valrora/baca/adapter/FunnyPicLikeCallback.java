@@ -5,14 +5,15 @@ import android.view.View;
 import com.jakarta.baca.R;
 
 /**
- * Shows an accepted like on the row: the like icon turns blue and its count goes up by one.
+ * Shows an accepted like on the row: the like icon turns blue, its count goes up by one and
+ * the liked news is offered for sharing.
  */
 class FunnyPicLikeCallback extends VoteCountCallback {
     FunnyPicLikeCallback(NewsListAdapter$ViewHolderFunnyPic holder) {
-        super(holder.likeIcon, holder.likeCount, R.drawable.ic_blue_like);
+        super(holder.likeIcon, holder.likeCount, R.drawable.ic_blue_like, holder.news);
     }
 
     FunnyPicLikeCallback(SearchNewsListAdapter$ViewHolderFunnyPic holder, View view) {
-        super(holder.likeIcon, holder.likeCount, R.drawable.ic_blue_like);
+        super(holder.likeIcon, holder.likeCount, R.drawable.ic_blue_like, holder.news);
     }
 }

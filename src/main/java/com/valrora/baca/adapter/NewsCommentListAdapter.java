@@ -71,7 +71,7 @@ public class NewsCommentListAdapter extends CommentRowListAdapter implements Pul
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new CommentActionPopup(fragment, v, session, comment).show();
+                new CommentActionPopup(fragment, v, NewsCommentListAdapter.this, session, comment).show();
             }
         });
         return convertView;

@@ -207,6 +207,7 @@ public class NewsDetailFragment extends BaseFragment {
         newsItem = NewsListCache.getInstance().getNews(newsId, false);
         commentModel = new CommentSession(newsId);
         commentModel.setStateListener(new HotCommentRefreshListener(this));
+        commentModel.addCommentChangeListener(new HotCommentChangeListener(this));
     }
 
     @Override
@@ -251,6 +252,12 @@ public class NewsDetailFragment extends BaseFragment {
         super.onStart();
         AppEvent.EVENT_SHOW_SAVE_IMAGE_WINDOW.register(saveImageCallback);
         NewsListCache.getInstance().addNewsListener(updateListener);
+        // A change made while another screen was on top (a comment written) shows on return.
+        NewsItem cached = NewsListCache.getInstance().getNews(newsId, false);
+        if (cached != null) {
+            newsItem = cached;
+            showNews();
+        }
     }
 
     @Override

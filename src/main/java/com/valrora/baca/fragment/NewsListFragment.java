@@ -31,13 +31,14 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
     protected PtrFrameLayout mRefreshFrame;
     protected ListView mListView;
 
-    private final NewsListCache newsListCache = NewsListCache.getInstance();
-    private NewsListAdapter adapter;
-    private long categoryId;
+    final NewsListCache newsListCache = NewsListCache.getInstance();
+    NewsListAdapter adapter;
+    long categoryId;
     private int categoryType;
     private boolean loading;
     private boolean loadingMore;
     private boolean noMore;
+    private final NewsListUpdateListener updateListener = new NewsListUpdateListener(this);
 
     private final EventListener refreshListener = new EventListener() {
         @Override
@@ -105,6 +106,7 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
     public void onStart() {
         super.onStart();
         newsListCache.addNewsListListener(this);
+        newsListCache.addNewsListener(updateListener);
         AppEvent.EVENT_NEWS_LIST_REFRESH_TAB.register(refreshListener);
         AppEvent.EVENT_NEWS_LIST_REFRESH_LAST_READ.register(refreshListener);
         adapter.setItems(newsListCache.getCategoryNews(categoryId));
@@ -118,6 +120,7 @@ public class NewsListFragment extends BaseFragment implements PtrHandler, NewsLi
     public void onStop() {
         super.onStop();
         newsListCache.removeNewsListListener(this);
+        newsListCache.removeNewsListener(updateListener);
         AppEvent.EVENT_NEWS_LIST_REFRESH_TAB.unregister(refreshListener);
         AppEvent.EVENT_NEWS_LIST_REFRESH_LAST_READ.unregister(refreshListener);
     }

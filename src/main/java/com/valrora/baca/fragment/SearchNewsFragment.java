@@ -141,6 +141,7 @@ public class SearchNewsFragment extends BaseFragment {
             }
         }
     };
+    private final EventListener shareListener = new SearchShareListener(this);
     private SearchCallback searchCallback = new SearchCallback() {
         @Override
         public void onResult(List results) {
@@ -427,6 +428,8 @@ public class SearchNewsFragment extends BaseFragment {
         // there.
         AppEvent.EVENT_SEARCH_HISTORY_ITEM_CLICK.addListener(historyClickListener);
         AppEvent.EVENT_SEARCH_HISTORY_ITEM_DELETE.addListener(historyDeleteListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.addListener(shareListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.addListener(shareListener);
     }
 
     @Override
@@ -434,6 +437,8 @@ public class SearchNewsFragment extends BaseFragment {
         super.onStop();
         AppEvent.EVENT_SEARCH_HISTORY_ITEM_CLICK.removeListener(historyClickListener);
         AppEvent.EVENT_SEARCH_HISTORY_ITEM_DELETE.removeListener(historyDeleteListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.removeListener(shareListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.removeListener(shareListener);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.PopupWindow;
 
 import com.jakarta.baca.R;
@@ -22,14 +23,16 @@ import com.valrora.baca.model_helper.CommentSession;
 public class CommentActionPopup extends PopupWindow implements View.OnClickListener {
     final Fragment fragment;
     final View anchor;
+    final BaseAdapter adapter;
     private final CommentSession session;
     private final CommentInfo comment;
 
-    public CommentActionPopup(Fragment fragment, View anchor, CommentSession session, CommentInfo comment) {
+    public CommentActionPopup(Fragment fragment, View anchor, BaseAdapter adapter, CommentSession session, CommentInfo comment) {
         super(LayoutInflater.from(BacaApp.getApplication()).inflate(R.layout.popup_comment_action, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.fragment = fragment;
         this.anchor = anchor;
+        this.adapter = adapter;
         this.session = session;
         this.comment = comment;
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

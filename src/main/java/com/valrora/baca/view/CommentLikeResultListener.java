@@ -21,6 +21,7 @@ class CommentLikeResultListener implements CommentLikeCallback {
     @Override
     public void onResult(boolean succeeded, int errorCode, String message) {
         if (succeeded) {
+            popup.adapter.notifyDataSetChanged();
             FragmentActivity activity = popup.fragment.getActivity();
             // The fragment may have been detached by the time the result arrives. In that case
             // getActivity is null and no tip is shown.

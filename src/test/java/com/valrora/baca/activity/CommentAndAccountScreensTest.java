@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
+import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.CommentInfo;
 import com.valrora.baca.model_helper.AccountHelper;
 
@@ -106,5 +109,24 @@ public class CommentAndAccountScreensTest {
         assertTrue(told[0]);
         assertFalse(helper.getAccount().isLoggedIn());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aLikedCommentShowsItsNewCount() throws Exception {
+        TestSupport.signIn("tess");
+        Intent listIntent = new Intent().putExtra("key_news_id", 104L);
+        final NewsCommentListActivity list = Robolectric.buildActivity(NewsCommentListActivity.class, listIntent).setup().get();
+        final ListView rows = (ListView) list.findViewById(R.id.list_view);
+        // Newest first: the reply of FACEBOOK_reader2 with one like.
+        waitFor(() -> TestSupport.texts(rows, R.id.comment_content).contains("Thanks, we moved to my sister's."));
+        final TextView likes = (TextView) rows.findViewById(R.id.comment_like_count);
+        assertEquals("1", likes.getText().toString());
+        View row = likes;
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment_action_like).performClick();
+        waitFor(() -> "2".equals(likes.getText().toString()));
     }
 }

@@ -8,25 +8,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
+import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.fragment.GuideFragment;
 import com.valrora.baca.fragment.HumorNewsHomeFragment;
 import com.valrora.baca.fragment.NormalNewsHomeFragment;
 import com.valrora.baca.fragment.PersonalHomeFragment;
 import com.valrora.baca.fragment.VideoNewsHomeFragment;
 import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.view.SharePopupWindowForClickLikeButton;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -47,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     private static final String PARK = "City opens new riverside park";
+    private static final String CAT = "Cat versus cucumber";
 
     @Rule
     public final TestSupport app = new TestSupport();
@@ -68,6 +76,29 @@ public class LauncherActivityTest {
             }
         }
         return null;
+    }
+
+    /** The shown list row, anywhere under root, whose texts hold the given title. */
+    private static View rowOf(View root, String title) {
+        if (root.getParent() instanceof ListView && texts(root, 0).contains(title)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = rowOf(((ViewGroup) root).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen on its Humor tab, with the funny picture 601 listed. */
+    private static View humorTab() throws InterruptedException {
+        MainActivity main = mainScreen(null);
+        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));
+        final View screen = main.getWindow().getDecorView();
+        waitFor(() -> rowOf(screen, CAT) != null);
+        return screen;
     }
 
     private static String commentCount(ListView list, String title) {
@@ -191,5 +222,39 @@ public class LauncherActivityTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101L, next.getLongExtra("key_facebook_deeplink_news_id", -1));
+    }
+
+    @Test
+    public void aLikedRowShowsTheLikeAndTakesNoSecond() throws Exception {
+        final View screen = humorTab();
+        click(rowOf(screen, CAT).findViewById(R.id.like));
+        waitFor(() -> "56".equals(((TextView) rowOf(screen, CAT).findViewById(R.id.like_count)).getText().toString()));
+        click(rowOf(screen, CAT).findViewById(R.id.like));
+        shadowOf(Looper.getMainLooper()).idle();
+        View tip = shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("You already liked this", ((TextView) tip.findViewById(R.id.tip_popup_text)).getText().toString());
+        assertEquals("56", ((TextView) rowOf(screen, CAT).findViewById(R.id.like_count)).getText().toString());
+    }
+
+    @Test
+    public void aFavouriteShowsOnItsRow() throws Exception {
+        TestSupport.signIn("anna");
+        final View screen = humorTab();
+        click(rowOf(screen, CAT).findViewById(R.id.favorite));
+        waitFor(() -> shadowOf(((ImageView) rowOf(screen, CAT).findViewById(R.id.favorite_icon)).getDrawable())
+                .getCreatedFromResId() == R.drawable.ic_news_bottom_fav);
+    }
+
+    @Test
+    public void aLikeOnARowOffersToShareTheNews() throws Exception {
+        final View screen = humorTab();
+        click(rowOf(screen, CAT).findViewById(R.id.like));
+        waitFor(() -> shadowOf(BacaApp.getApplication()).getLatestPopupWindow() instanceof SharePopupWindowForClickLikeButton);
+        GridView choices = (GridView) shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_grid);
+        click(choices.getAdapter().getView(choices.getAdapter().getCount() - 1, null, choices));
+        GridView sheet = (GridView) shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_grid);
+        click(sheet.getAdapter().getView(0, null, sheet));
+        ClipboardManager clipboard = (ClipboardManager) BacaApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://baca.co.id/601", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

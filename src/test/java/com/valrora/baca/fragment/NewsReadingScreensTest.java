@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.valrora.baca.activity.ImageNewsDetailActivity;
 import com.valrora.baca.activity.NewsDetailActivity;
 import com.valrora.baca.activity.SearchNewsActivity;
 import com.valrora.baca.activity.TrendingNewsListActivity;
+import com.valrora.baca.activity.WriteCommentActivity;
 import com.valrora.baca.adapter.TrendingNewsListAdapter;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.CategoryItem;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The news detail, gallery, search and trending screens with their share, hate and image-save
@@ -160,5 +163,36 @@ public class NewsReadingScreensTest {
         grid.setUserVisibleHint(true);
         waitFor(() -> grid.mTrendingGridView.getAdapter().getCount() == 2);
         assertEquals("Floods", ((NewsItem2) grid.mTrendingGridView.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void aCommentWrittenFromTheDetailShowsOnReturn() throws Exception {
+        TestSupport.signIn("tess");
+        Intent intent = new Intent(BacaApp.getApplication(), NewsDetailActivity.class).putExtra("key_news_id", 101L);
+        ActivityController<NewsDetailActivity> screen = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup();
+        final NewsDetailFragment detail = (NewsDetailFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_for_activity);
+        waitFor(() -> detail.hotCommentAdapter.getCount() == 3);
+        click(screen.get().findViewById(R.id.bottom_write_comment));
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause().stop();
+        final WriteCommentActivity writer = Robolectric.buildActivity(WriteCommentActivity.class, next).setup().get();
+        ((EditText) writer.findViewById(R.id.content)).setText("Count me in");
+        click(writer.findViewById(R.id.action_bar_submit_icon));
+        waitFor(writer::isFinishing);
+        screen.restart().resume();
+        assertEquals("4", detail.mCommentCount.getText().toString());
+        waitFor(() -> detail.hotCommentAdapter.getCount() == 4);
+    }
+
+    @Test
+    public void shareOnASearchResultOpensTheShareSheet() throws Exception {
+        final SearchNewsFragment search = open(SearchNewsActivity.class, new Intent().putExtra("key_search_keyword", "scooter"));
+        waitFor(() -> search.mNewsListView.getChildCount() > 1);
+        click(search.mNewsListView.getChildAt(1).findViewById(R.id.share));
+        GridView grid = (GridView) shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_grid);
+        click(grid.getAdapter().getView(0, null, grid));
+        ClipboardManager clipboard = (ClipboardManager) BacaApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://baca.co.id/701", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
