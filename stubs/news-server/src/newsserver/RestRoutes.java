@@ -162,6 +162,13 @@ public final class RestRoutes implements NewsServer.Module {
         return list == null ? 0 : list.size();
     }
 
+    /** The tracked events of all users. */
+    public synchronized List<Map<String, Object>> events() {
+        List<Map<String, Object>> all = new ArrayList<>();
+        events.values().forEach(all::addAll);
+        return all;
+    }
+
     private static Map<String, Object> coded(int code, String key, Object value) {
         Map<String, Object> out = new HashMap<>();
         out.put("Code", code);

@@ -111,7 +111,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     // reportClose runs at most once per open because of readyToReport, so the finish that follows
     // a back press or close click does not report a second time.
     override fun finish() {
-        reportClose()
+        reportClose(AdTracker.CloseType.finish)
         super.finish()
         overridePendingTransition(R.anim.anim_stay, R.anim.anim_zoom_out)
     }
@@ -122,8 +122,9 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         if (fullscreen) {
             youtubePlayer?.setFullscreen(false)
         } else {
-            // super.onBackPressed calls finish, whose own reportClose is then skipped.
-            reportClose()
+            // super.onBackPressed calls finish, whose own reportClose is then skipped, so this
+            // close is reported as back.
+            reportClose(AdTracker.CloseType.back)
             super.onBackPressed()
         }
     }
@@ -218,6 +219,14 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         readyToReport = true
         val a = NewsListCache.getInstance().getNews(articleId, false)
         if (a != null) {
+            AdTracker.reportArticleOpen(
+                a,
+                pageId,
+                pageIndexParam,
+                fetchTag,
+                fromPage,
+                guid
+            )
             val bundle = Bundle()
             bundle.putString("from", fromPage)
             FirebaseAnalytics.getInstance(this).logEvent("skuy_image_preview_show", bundle)
@@ -231,7 +240,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         super.onDestroy()
 
         // Errors from release are ignored so the WebView below is still detached and destroyed.
-        AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
+        AdTracker.markVideoPlayStop()
         try {
             youtubePlayer?.release()
         } catch (e: Throwable) {
@@ -277,12 +286,12 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
                 override fun onVideoStarted() {
                     val playerType = PlayerType.Youtube
                     reportPlayStart(playerType)
-                    AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
+                    AdTracker.markVideoPlayStart()
                     reportPlayEnd(playerType)
                 }
 
                 override fun onVideoEnded() {
-                    AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
+                    AdTracker.markVideoPlayStop()
                 }
 
                 override fun onLoading() {
@@ -349,10 +358,10 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
                 playStartTime = System.currentTimeMillis()
             }
             webView?.let {
-                AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
+                AdTracker.markVideoPlayStop()
                 val playerType = PlayerType.YoutubeIFrame
                 reportPlayStart(playerType)
-                AppEvent.EVENT_SEND_VIDEO_PLAY_TIME.post(null)
+                AdTracker.markVideoPlayStart()
                 reportPlayEnd(playerType)
                 // The page is requested with the current account's headers.
                 it.loadUrl(
@@ -492,18 +501,21 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
 
     // Reports the close with the time from startTime to now and the stopped time in seconds, then
     // clears that time.
-    private fun reportClose() {
+    private fun reportClose(code: AdTracker.CloseType) {
         if (!readyToReport) return
         readyToReport = false
         NewsListCache.getInstance().getNews(articleId, false)?.let {
-            AdTracker.trackReadEvent(
-                it.getNewsId(),
+            AdTracker.reportArticleClose(
+                it,
                 pageId,
                 pageIndexParam,
+                fetchTag,
+                fromPage,
+                guid,
                 startTime,
                 System.currentTimeMillis(),
                 playTimeMs / 1000,
-                false
+                code
             )
             playTimeMs = 0
             stopTime = 0

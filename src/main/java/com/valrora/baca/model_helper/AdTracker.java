@@ -3,6 +3,7 @@ package com.valrora.baca.model_helper;
 import com.mobvista.msdk.out.Campaign;
 import com.valrora.baca.item.AdItem;
 import com.valrora.baca.item.AdRecord;
+import com.valrora.baca.item.NewsItem;
 import com.valrora.baca.network.ApiClient;
 import com.valrora.baca.network.response_data.TrackEventServiceExpression;
 import com.valrora.baca.util.CommonUtils;
@@ -18,6 +19,12 @@ import java.util.List;
  */
 public final class AdTracker {
     private static final List<TrackEventServiceExpression> unsent = new ArrayList<TrackEventServiceExpression>();
+    private static long videoPlayStart;
+
+    /** How a news screen was closed. */
+    public enum CloseType {
+        finish, back
+    }
 
     private AdTracker() {
     }
@@ -107,5 +114,37 @@ public final class AdTracker {
     public static void trackReadDuration(long newsId, String pageId, int pageIndex, long startTime, long endTime,
                                          long durationSeconds, boolean completed) {
         trackReadEvent(newsId, pageId, pageIndex, startTime, endTime, durationSeconds, completed);
+    }
+
+    private static String openLabel(NewsItem news, String pageId, int pageIndex, String fetchTag, String fromPage,
+                                    String guid) {
+        return "news:" + news.getNewsId() + "|page:" + pageId + "|index:" + pageIndex + "|tag:" + fetchTag
+                + "|from:" + fromPage + "|guid:" + guid;
+    }
+
+    /** A news item opened: its page, fetch tag and source page, and the id that its close report shares. */
+    public static void reportArticleOpen(NewsItem news, String pageId, int pageIndex, String fetchTag, String fromPage,
+                                         String guid) {
+        logEvent("Read", "Open", System.currentTimeMillis(), openLabel(news, pageId, pageIndex, fetchTag, fromPage, guid));
+    }
+
+    /** Its close under the open's id: when the open started, the seconds spent stopped, and how it closed. */
+    public static void reportArticleClose(NewsItem news, String pageId, int pageIndex, String fetchTag, String fromPage,
+                                          String guid, long startTime, long endTime, long stoppedSeconds, CloseType type) {
+        logEvent("Read", "Close", endTime, openLabel(news, pageId, pageIndex, fetchTag, fromPage, guid)
+                + "|start:" + startTime + "|stopped:" + stoppedSeconds + "|close:" + type);
+    }
+
+    public static void markVideoPlayStart() {
+        videoPlayStart = System.currentTimeMillis();
+    }
+
+    /** Reports the milliseconds played since the last markVideoPlayStart, once per start. */
+    public static void markVideoPlayStop() {
+        if (videoPlayStart > 0) {
+            long now = System.currentTimeMillis();
+            logEvent("Video", "PlayTime", now, "ms:" + (now - videoPlayStart));
+            videoPlayStart = 0;
+        }
     }
 }
