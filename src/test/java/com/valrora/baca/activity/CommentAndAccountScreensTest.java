@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -87,28 +89,17 @@ public class CommentAndAccountScreensTest {
     }
 
     @Test
-    public void logOutDialogYesDropsTheSignIn() throws Exception {
-        AccountHelper helper = AccountHelper.getInstance();
-        helper.setAccount(helper.getAccount().withLogin(com.valrora.baca.item.AccountPlatform.GOOGLE, "tess", "Tess", null, null));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        com.valrora.baca.view.LogOutDialog dialog = new com.valrora.baca.view.LogOutDialog(host);
-        final boolean[] told = {false};
-        dialog.setListener(new com.valrora.baca.view.LogOutDialog.LogoutListener() {
-            @Override
-            public void logout() {
-                told[0] = true;
-            }
-
-            @Override
-            public void cancel() {
-            }
-        });
-        dialog.show();
+    public void logOutFromTheMeTabDropsTheSignIn() throws Exception {
+        TestSupport.signIn("tess");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3));
+        click(main.findViewById(R.id.logout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.yes));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(told[0]);
-        assertFalse(helper.getAccount().isLoggedIn());
+        assertFalse(AccountHelper.getInstance().getAccount().isLoggedIn());
         assertFalse(dialog.isShowing());
+        assertTrue(main.findViewById(R.id.logout).isEnabled());
     }
 
     @Test

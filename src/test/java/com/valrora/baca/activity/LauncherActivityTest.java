@@ -33,6 +33,7 @@ import com.valrora.baca.fragment.NormalNewsHomeFragment;
 import com.valrora.baca.fragment.PersonalHomeFragment;
 import com.valrora.baca.fragment.VideoNewsHomeFragment;
 import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.network.ApiClient;
 import com.valrora.baca.view.SharePopupWindowForClickLikeButton;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -161,8 +162,12 @@ public class LauncherActivityTest {
         MainActivity main = mainScreen(null);
         final ListView list = (ListView) main.findViewById(R.id.news_list);
         assertEquals("3", commentCount(list, PARK));
-        // Four more comments reach the server; the list shows them once it is pulled down.
-        app.server.extraCommentCount = id -> id == 101 ? 4 : 0;
+        // Another reader posts four comments; the list shows them once it is pulled down.
+        ApiClient api = ApiClient.getInstance();
+        String token = api.login("", "", "", "GOOGLE", "reader9", "Rita", null).execute().body().Token;
+        for (int i = 0; i < 4; i++) {
+            api.sendComment("GOOGLE_reader9", "", token, 101, "Me too", null).execute();
+        }
         final PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
         pull(frame);
         assertTrue(frame.isRefreshing());

@@ -23,6 +23,7 @@ import com.valrora.baca.item.HumorCategoryType;
 import com.valrora.baca.item.NewsItem;
 import com.valrora.baca.model_helper.CommentService;
 import com.valrora.baca.model_helper.FeatureModel;
+import com.valrora.baca.model_helper.NewsListCache;
 import com.valrora.baca.model_helper.NewsOperation;
 import com.valrora.baca.view.tabLayout.BacaRecyclerTabLayout;
 
@@ -86,7 +87,8 @@ public class PersonalScreensTest {
         final Activity favorites = Robolectric.buildActivity(FavoriteNewsListActivity.class).setup().get();
         final ListView list = (ListView) favorites.findViewById(R.id.list_view);
         final ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        waitFor(() -> rows.getCount() == 1);
+        // The list's sync with the server ends before the delete, so no page fetched earlier lands after it.
+        waitFor(() -> rows.getCount() == 1 && !NewsListCache.getInstance().isFavoriteSyncing());
         assertEquals(101L, ((NewsItem) rows.getItem(0)).getNewsId());
 
         click(favorites.findViewById(R.id.action_bar_edit_icon));

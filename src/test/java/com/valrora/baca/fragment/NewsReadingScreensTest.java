@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -20,20 +22,19 @@ import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
 import com.valrora.baca.activity.ImageNewsDetailActivity;
+import com.valrora.baca.activity.MainActivity;
 import com.valrora.baca.activity.NewsDetailActivity;
 import com.valrora.baca.activity.SearchNewsActivity;
 import com.valrora.baca.activity.TrendingNewsListActivity;
 import com.valrora.baca.activity.WriteCommentActivity;
 import com.valrora.baca.adapter.TrendingNewsListAdapter;
 import com.valrora.baca.app.BacaApp;
-import com.valrora.baca.item.CategoryItem;
-import com.valrora.baca.item.HumorCategoryType;
 import com.valrora.baca.item.NewsItem2;
-import com.valrora.baca.util.AppEvent;
 import com.valrora.baca.util.BitmapLoader;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The news detail, gallery, search and trending screens with their share, hate and image-save
@@ -98,6 +100,7 @@ public class NewsReadingScreensTest {
         search.mSearchEditText.setText("no such words");
         search.searchNews();
         waitFor(() -> search.mNoResultHint.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("no such words", "#rain#"), search.searchModel.getHistoryList(""));
     }
 
     @Test
@@ -121,7 +124,7 @@ public class NewsReadingScreensTest {
     public void shareSheetCopiesTheLink() throws Exception {
         final NewsDetailFragment detail = open(NewsDetailActivity.class, new Intent().putExtra("key_news_id", 101L));
         waitFor(() -> detail.newsItem != null);
-        detail.shareNews();
+        click(detail.getView().findViewById(R.id.bottom_share));
         PopupWindow popup = shadowOf(BacaApp.getApplication()).getLatestPopupWindow();
         GridView grid = (GridView) popup.getContentView().findViewById(R.id.share_grid);
         assertEquals(2, grid.getAdapter().getCount());
@@ -148,7 +151,9 @@ public class NewsReadingScreensTest {
     public void longPressedImageIsSavedToAFile() throws Exception {
         final NewsDetailFragment detail = open(NewsDetailActivity.class, new Intent().putExtra("key_news_id", 101L));
         String url = BuildConfig.API_BASE_URL + "image/n101.png";
-        AppEvent.EVENT_SHOW_SAVE_IMAGE_WINDOW.post(url);
+        // Robolectric's WebView passes no long press on: its listener is called with an image hit.
+        shadowOf(detail.contentView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url));
+        shadowOf((View) detail.contentView).getOnLongClickListener().onLongClick(detail.contentView);
         waitFor(() -> detail.saveImagePopup != null && detail.saveImagePopup.isShowing());
         detail.saveImagePopup.getContentView().findViewById(R.id.save_image).performClick();
         final File saved = BitmapLoader.getSaveFile(url, false);
@@ -157,10 +162,13 @@ public class NewsReadingScreensTest {
 
     @Test
     public void trendingGridLoadsTheTopicsWhenShown() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final TrendingGridFragment grid = TrendingGridFragment.newInstance(new CategoryItem(30, "Trending", HumorCategoryType.Trending));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
-        grid.setUserVisibleHint(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container_for_activity);
+        final NormalNewsHomeFragment home = (NormalNewsHomeFragment) tabs.getChildFragmentManager().findFragmentByTag(NormalNewsHomeFragment.TAG);
+        waitFor(() -> home.mViewPager.getAdapter() != null && home.mViewPager.getAdapter().getCount() == 4);
+        assertEquals("Trending", home.mViewPager.getAdapter().getPageTitle(3).toString());
+        home.mViewPager.setCurrentItem(3);
+        final TrendingGridFragment grid = (TrendingGridFragment) home.mViewPager.getAdapter().instantiateItem(home.mViewPager, 3);
         waitFor(() -> grid.mTrendingGridView.getAdapter().getCount() == 2);
         assertEquals("Floods", ((NewsItem2) grid.mTrendingGridView.getAdapter().getItem(0)).getName());
     }

@@ -2,7 +2,6 @@ package com.valrora.baca.model_helper;
 
 import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import com.valrora.baca.item.ItemType;
 import com.valrora.baca.item.NewsItem;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -53,17 +51,6 @@ public class NewsDataTest {
         return heard;
     }
 
-    private NewsItem fetch(long newsId) throws InterruptedException {
-        final NewsItem[] item = {null};
-        final boolean[] done = {false};
-        cache.fetchNews(newsId, 0, "", 0, (NewsFetchCallback) (id, success, news, code) -> {
-            item[0] = news;
-            done[0] = true;
-        });
-        waitFor(() -> done[0]);
-        return item[0];
-    }
-
     @Test
     public void categoryFirstPageThenNextPage() throws Exception {
         int[] first = request(2, false);
@@ -89,66 +76,6 @@ public class NewsDataTest {
         }
         assertEquals(ItemType.InFeedBanner, types.get(2));
         assertEquals(ItemType.Ad, types.get(4));
-    }
-
-    @Test
-    public void detailByIdComesWithItsRelatedNewsAndBody() throws Exception {
-        NewsItem news = fetch(101);
-        assertEquals("City opens new riverside park", news.getTitle());
-        assertEquals(Arrays.asList(102L, 103L, 201L), news.getRelativeNewsIds());
-        assertEquals("Rail line extension to reach the airport", cache.getNews(102, false).getTitle());
-        final String[] body = {null};
-        cache.loadNewsDetail(101, (id, success, detail) -> body[0] = detail.getContent());
-        waitFor(() -> body[0] != null);
-        assertTrue(body[0].contains("twelve hectares"));
-    }
-
-    @Test
-    public void likeIsCountedAndReadBack() throws Exception {
-        assertEquals(12, fetch(101).getLikeCount());
-        final Boolean[] voted = {null};
-        NewsOperation.setLike(101, true, (id, success) -> voted[0] = success);
-        waitFor(() -> voted[0] != null);
-        assertTrue(voted[0]);
-        assertTrue(cache.getNews(101, false).isLike());
-
-        NewsItem readBack = fetch(101);
-        assertEquals(13, readBack.getLikeCount());
-        assertTrue(readBack.isLike());
-    }
-
-    @Test
-    public void favouriteShowsInTheFavouritesList() throws Exception {
-        fetch(205);
-        final Boolean[] saved = {null};
-        NewsOperation.setFavorite(205, true, (id, success) -> saved[0] = success);
-        waitFor(() -> saved[0] != null);
-        assertTrue(saved[0]);
-
-        final Boolean[] synced = {null};
-        cache.addFavoriteDataListener((succeeded, errCode) -> synced[0] = succeeded);
-        waitFor(() -> synced[0] != null);
-        assertTrue(synced[0]);
-        List<NewsItem> favorites = cache.getFavoriteNews();
-        assertEquals(1, favorites.size());
-        assertEquals(205, favorites.get(0).getNewsId());
-        assertTrue(favorites.get(0).isFavorite());
-        assertFalse(cache.hasMoreFavorites());
-    }
-
-    @Test
-    public void searchFindsByAWordOfTheTitleOrNothing() throws Exception {
-        SearchModel search = new SearchModel(SearchType.All);
-        final List<List> results = new ArrayList<>();
-        search.search("marathon", results::add);
-        waitFor(() -> results.size() == 1);
-        assertEquals(1, results.get(0).size());
-        assertEquals("Marathon draws record crowd of runners", ((NewsItem) results.get(0).get(0)).getTitle());
-
-        search.search("zeppelin", results::add);
-        waitFor(() -> results.size() == 2);
-        assertTrue(results.get(1).isEmpty());
-        assertEquals(Arrays.asList("zeppelin", "marathon"), search.getHistoryList(""));
     }
 
     @Test
