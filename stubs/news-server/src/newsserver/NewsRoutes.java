@@ -220,6 +220,19 @@ final class NewsRoutes {
         server.routeBytes("/image/", "image/png", png());
     }
 
+    String title(long newsId) {
+        News news = newsById.get(newsId);
+        return news == null ? null : news.Title;
+    }
+
+    synchronized void renameCategory(long id, String name) {
+        for (Category category : seed.Categories) {
+            if (category.Id == id) {
+                category.Name = name;
+            }
+        }
+    }
+
     private synchronized UserState state(NewsServer.Request req) {
         return users.computeIfAbsent(req.user(), k -> new UserState());
     }

@@ -125,6 +125,16 @@ public final class NewsServer {
         return news.trackedCount(adId, event);
     }
 
+    /** The title of a news item of the seed, null for another id. */
+    String newsTitle(long newsId) {
+        return news.title(newsId);
+    }
+
+    /** Renames a category, as the backend may between two syncs. */
+    public void renameCategory(long id, String name) {
+        news.renameCategory(id, name);
+    }
+
     /** Serves path (and everything below it) with the handler. */
     public void route(String path, Handler handler) {
         http.createContext(path, exchange -> serve(exchange, handler));

@@ -201,6 +201,7 @@ public final class RestRoutes implements NewsServer.Module {
         CommentOut out = new CommentOut();
         out.CommentId = comment.CommentId;
         out.NewsId = comment.NewsId;
+        out.NewsTitle = server.newsTitle(comment.NewsId);
         out.UserId = comment.UserId;
         User user = users.get(comment.UserId);
         out.UserName = user == null ? comment.UserId : user.Name;

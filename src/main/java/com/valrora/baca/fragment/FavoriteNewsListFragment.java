@@ -107,10 +107,13 @@ public class FavoriteNewsListFragment extends BaseFragment {
             BottomLoginActivity.start(this,null);
         }
         // An empty cache shows a loading state and waits for the data listener instead of
-        // rendering an empty list.
+        // rendering an empty list. A filled one shows its rows and fetches the server's next page
+        // (the first, if none came yet), so what the list loads near its end is the page after.
         if(favoriteManager.getFavoriteNews().size()<=0){
             mFavoriteNewsList.showLoading();
             favoriteManager.addFavoriteDataListener(new FavoriteNewsDataListener(this));
+        } else {
+            favoriteManager.loadMore(null);
         }
 
         return view;

@@ -38,10 +38,10 @@ public final class CategoryItem {
         return type;
     }
 
-    /** Same id, same category. */
+    /** Same id and name, same category: a renamed one is a change. */
     @Override
     public boolean equals(Object other) {
-        return other instanceof CategoryItem && ((CategoryItem) other).id == id;
+        return other instanceof CategoryItem && ((CategoryItem) other).id == id && ((CategoryItem) other).name.equals(name);
     }
 
     @Override

@@ -207,7 +207,7 @@ public final class NativeAdCache {
 
 	public void markRefreshedToday() {
 		TaskExecutor.noOp();
-		AppPreferences.getInstance().setAppWallHintTime(DateUtil.toDayNumber(System.currentTimeMillis()));
+		AppPreferences.getInstance().setAppWallHintTime(System.currentTimeMillis());
 	}
 
 	/**

@@ -33,6 +33,8 @@ import com.valrora.baca.fragment.NormalNewsHomeFragment;
 import com.valrora.baca.fragment.PersonalHomeFragment;
 import com.valrora.baca.fragment.VideoNewsHomeFragment;
 import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.model_helper.CategoryResultCallback;
+import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.network.ApiClient;
 import com.valrora.baca.view.SharePopupWindowForClickLikeButton;
 
@@ -261,5 +263,23 @@ public class LauncherActivityTest {
         click(sheet.getAdapter().getView(0, null, sheet));
         ClipboardManager clipboard = (ClipboardManager) BacaApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://baca.co.id/601", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theAppsTabDotIsGoneOnAStartAfterTheTabWasOpenedThatDay() throws Exception {
+        View apps = ((ViewGroup) mainScreen(null).findViewById(R.id.bottom_bar)).getChildAt(4);
+        assertEquals(View.VISIBLE, apps.findViewById(R.id.bottom_bar_item_red_dot).getVisibility());
+        click(apps);
+        apps = ((ViewGroup) mainScreen(null).findViewById(R.id.bottom_bar)).getChildAt(4);
+        assertEquals(View.GONE, apps.findViewById(R.id.bottom_bar_item_red_dot).getVisibility());
+    }
+
+    @Test
+    public void aCategoryRenamedOnTheServerIsRenamedInTheHomeTabsAfterTheNextSync() throws Exception {
+        final View tabs = mainScreen(null).findViewById(R.id.tab_bar);
+        assertTrue(texts(tabs, 0).toString(), texts(tabs, 0).contains("Sports"));
+        app.server.renameCategory(2, "Football");
+        FeatureModel.getInstance().syncCategories((CategoryResultCallback) null);
+        waitFor(() -> texts(tabs, 0).contains("Football"));
     }
 }

@@ -2,6 +2,7 @@ package com.valrora.baca.activity;
 
 import static com.valrora.baca.TestSupport.click;
 import static com.valrora.baca.TestSupport.signIn;
+import static com.valrora.baca.TestSupport.texts;
 import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,5 +113,36 @@ public class PersonalScreensTest {
                 && ((HeaderViewListAdapter) ((ListView) home.findViewById(R.id.list_view)).getAdapter()).getWrappedAdapter().getCount() > 0);
         ListAdapter rows = ((HeaderViewListAdapter) ((ListView) home.findViewById(R.id.list_view)).getAdapter()).getWrappedAdapter();
         assertEquals("Mine", ((CommentInfo) rows.getItem(0)).getContent());
+    }
+
+    @Test
+    public void ownCommentsShowTheTitlesOfTheirNews() throws Exception {
+        signIn("reader1");
+        final Activity home = Robolectric.buildActivity(UserCommentHomeActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.list_view) != null && ((ListView) home.findViewById(R.id.list_view)).getChildCount() > 2);
+        // Anna Reader's latest comment is on news 104.
+        assertEquals("Heavy rain floods low-lying districts", texts(home.findViewById(R.id.list_view), R.id.comment_news_title).get(0));
+    }
+
+    @Test
+    public void allTwentyTwoFavouritesShowOnceTheListIsScrolledToItsEnd() throws Exception {
+        signIn("tess");
+        // Ten of the news are cached by a category list before they are made favourites.
+        NewsListCache.getInstance().requestCategoryNews(2L, true, false);
+        waitFor(() -> NewsListCache.getInstance().getCategoryNews(2L).size() == 10);
+        final int[] saved = {0};
+        for (long id : new long[]{101, 102, 103, 104, 105, 201, 202, 203, 204, 205, 206, 207, 208, 209, 210, 211, 212, 213, 301, 302, 401, 501}) {
+            NewsOperation.setFavorite(id, true, (newsId, success) -> saved[0]++);
+        }
+        waitFor(() -> saved[0] == 22);
+
+        final Activity favorites = Robolectric.buildActivity(FavoriteNewsListActivity.class).setup().visible().get();
+        final ListView list = (ListView) favorites.findViewById(R.id.list_view);
+        final ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        waitFor(() -> rows.getCount() > 0 && !NewsListCache.getInstance().isFavoriteSyncing());
+        for (int i = 0; i < 20; i++) {
+            list.scrollListBy(400);
+        }
+        waitFor(() -> rows.getCount() == 22);
     }
 }
