@@ -238,9 +238,6 @@ public class NewsDetailFragment extends BaseFragment {
         mHotCommentListView.setAdapter(hotCommentAdapter);
 
         mLazyView.setVisibility(View.GONE);
-        if (newsItem != null) {
-            showNews();
-        }
         NewsListCache.getInstance().fetchNews(newsId, newsIndex, pageId, pageIndex, new NewsDetailLoadListener(this));
         NewsListCache.getInstance().loadNewsDetail(newsId, new NewsDetailFetchCallback(this));
         NativeAdCache.getInstance().loadNativeAd(new NewsDetailDataListener(this));
@@ -252,7 +249,8 @@ public class NewsDetailFragment extends BaseFragment {
         super.onStart();
         AppEvent.EVENT_SHOW_SAVE_IMAGE_WINDOW.register(saveImageCallback);
         NewsListCache.getInstance().addNewsListener(updateListener);
-        // A change made while another screen was on top (a comment written) shows on return.
+        // The cached item shows at each start, so a change made while another screen was on top
+        // (a comment written) shows on return.
         NewsItem cached = NewsListCache.getInstance().getNews(newsId, false);
         if (cached != null) {
             newsItem = cached;
