@@ -30,7 +30,6 @@ final class NewsRoutes {
     static final int PAGE_SIZE = 10;
     static final int TYPE_VIDEO = 3;
 
-    // --- seed data (the JSON keys of news-seed.json) ---
     static final class Seed {
         List<Category> Categories;
         List<News> News;
@@ -115,7 +114,6 @@ final class NewsRoutes {
         String TrackingExtra;
     }
 
-    // --- answers (the JSON keys ApiClient's DTOs read) ---
     static final class NewsOut {
         long NewsId;
         int Type;

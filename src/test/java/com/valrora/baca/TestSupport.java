@@ -106,8 +106,12 @@ public final class TestSupport extends ExternalResource {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Clicks, then runs what the click posted, ButterKnife's debounce reset among it. */
+    /**
+     * Runs what is due (a popup just shown gets attached), clicks, then runs what the click posted,
+     * ButterKnife's debounce reset among it.
+     */
     public static void click(View view) {
+        runDueTasks();
         view.performClick();
         runDueTasks();
     }

@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderArticle_ViewBinding: a tap calls openNewsDetail on the row holder.
  */
-class ArticleOpenDetailClickListener extends ClickForwarder {
+class ArticleOpenDetailClickListener extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderArticle_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderArticle target;
+
     ArticleOpenDetailClickListener(SearchNewsListAdapter$ViewHolderArticle_ViewBinding binding, SearchNewsListAdapter$ViewHolderArticle target) {
-        super(view -> target.openNewsDetail());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openNewsDetail();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteArticleDeleteListener extends ClickForwarder {
+class FavoriteArticleDeleteListener extends DebouncingOnClickListener {
+    final FavoriteNewsListAdapter$ViewHolderArticle_ViewBinding binding;
+    final FavoriteNewsListAdapter$ViewHolderArticle holder;
+
     FavoriteArticleDeleteListener(FavoriteNewsListAdapter$ViewHolderArticle_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderArticle holder) {
-        super(view -> holder.delete());
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.delete();
     }
 }

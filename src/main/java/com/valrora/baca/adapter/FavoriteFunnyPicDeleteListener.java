@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteFunnyPicDeleteListener extends ClickForwarder {
+class FavoriteFunnyPicDeleteListener extends DebouncingOnClickListener {
+    final FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding;
+    final FavoriteNewsListAdapter$ViewHolderFunnyPic holder;
+
     FavoriteFunnyPicDeleteListener(FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderFunnyPic holder) {
-        super(view -> holder.delete());
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.delete();
     }
 }

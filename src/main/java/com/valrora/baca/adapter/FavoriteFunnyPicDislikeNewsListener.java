@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Favourites row binding: a click calls the holder's dislikeNews.
  */
-class FavoriteFunnyPicDislikeNewsListener extends ClickForwarder {
+class FavoriteFunnyPicDislikeNewsListener extends DebouncingOnClickListener {
+    final FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding;
+    final FavoriteNewsListAdapter$ViewHolderFunnyPic holder;
+
     FavoriteFunnyPicDislikeNewsListener(FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderFunnyPic holder) {
-        super(view -> holder.dislikeNews(view));
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.dislikeNews(view);
     }
 }

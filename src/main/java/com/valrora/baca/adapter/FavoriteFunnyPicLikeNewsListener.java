@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Favourites row binding: a click calls the holder's likeNews.
  */
-class FavoriteFunnyPicLikeNewsListener extends ClickForwarder {
+class FavoriteFunnyPicLikeNewsListener extends DebouncingOnClickListener {
+    final FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding;
+    final FavoriteNewsListAdapter$ViewHolderFunnyPic holder;
+
     FavoriteFunnyPicLikeNewsListener(FavoriteNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderFunnyPic holder) {
-        super(view -> holder.likeNews(view));
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.likeNews(view);
     }
 }

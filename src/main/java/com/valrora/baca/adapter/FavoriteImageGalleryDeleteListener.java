@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Favourites row binding: a click calls the holder's delete.
  */
-class FavoriteImageGalleryDeleteListener extends ClickForwarder {
+class FavoriteImageGalleryDeleteListener extends DebouncingOnClickListener {
+    final FavoriteNewsListAdapter$ViewHolderImageGallery_ViewBinding binding;
+    final FavoriteNewsListAdapter$ViewHolderImageGallery holder;
+
     FavoriteImageGalleryDeleteListener(FavoriteNewsListAdapter$ViewHolderImageGallery_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderImageGallery holder) {
-        super(view -> holder.delete());
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.delete();
     }
 }

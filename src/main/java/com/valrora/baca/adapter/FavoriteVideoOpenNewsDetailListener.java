@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Favourites row binding: a click calls the holder's openNewsDetail.
  */
-class FavoriteVideoOpenNewsDetailListener extends ClickForwarder {
+class FavoriteVideoOpenNewsDetailListener extends DebouncingOnClickListener {
+    final FavoriteNewsListAdapter$ViewHolderVideo_ViewBinding binding;
+    final FavoriteNewsListAdapter$ViewHolderVideo holder;
+
     FavoriteVideoOpenNewsDetailListener(FavoriteNewsListAdapter$ViewHolderVideo_ViewBinding binding, FavoriteNewsListAdapter$ViewHolderVideo holder) {
-        super(view -> holder.openNewsDetail());
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.openNewsDetail();
     }
 }

@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's viewCommentList().
  */
-class FunnyPicCommentClickListener extends ClickForwarder {
+class FunnyPicCommentClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderFunnyPic holder;
+    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
+
     FunnyPicCommentClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.viewCommentList());
+        holder = target;
+        trendingHolder = null;
     }
 
     FunnyPicCommentClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.viewCommentList());
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.viewCommentList();
+        } else {
+            trendingHolder.viewCommentList();
+        }
     }
 }

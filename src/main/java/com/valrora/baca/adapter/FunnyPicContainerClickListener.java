@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's openNewsDetail().
  */
-class FunnyPicContainerClickListener extends ClickForwarder {
+class FunnyPicContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderFunnyPic holder;
+    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
+
     FunnyPicContainerClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.openNewsDetail());
+        holder = target;
+        trendingHolder = null;
     }
 
     FunnyPicContainerClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.openNewsDetail());
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.openNewsDetail();
+        } else {
+            trendingHolder.openNewsDetail();
+        }
     }
 }

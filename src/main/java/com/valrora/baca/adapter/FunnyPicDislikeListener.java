@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderFunnyPic_ViewBinding: a tap calls dislikeNews on the row holder.
  */
-class FunnyPicDislikeListener extends ClickForwarder {
+class FunnyPicDislikeListener extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderFunnyPic target;
+
     FunnyPicDislikeListener(SearchNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, SearchNewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.dislikeNews(view));
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.dislikeNews(view);
     }
 }

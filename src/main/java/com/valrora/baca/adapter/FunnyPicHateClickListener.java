@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's hateNews().
  */
-class FunnyPicHateClickListener extends ClickForwarder {
+class FunnyPicHateClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderFunnyPic holder;
+    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
+
     FunnyPicHateClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.hateNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     FunnyPicHateClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.hateNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.hateNews(view);
+        } else {
+            trendingHolder.hateNews(view);
+        }
     }
 }

@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's likeNews().
  */
-class FunnyPicLikeClickListener extends ClickForwarder {
+class FunnyPicLikeClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderFunnyPic holder;
+    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
+
     FunnyPicLikeClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.likeNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     FunnyPicLikeClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.likeNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.likeNews(view);
+        } else {
+            trendingHolder.likeNews(view);
+        }
     }
 }

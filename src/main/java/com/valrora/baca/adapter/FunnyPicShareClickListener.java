@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's shareNews().
  */
-class FunnyPicShareClickListener extends ClickForwarder {
+class FunnyPicShareClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderFunnyPic holder;
+    final TrendingNewsListAdapter$ViewHolderFunnyPic trendingHolder;
+
     FunnyPicShareClickListener(NewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, NewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.shareNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     FunnyPicShareClickListener(TrendingNewsListAdapter$ViewHolderFunnyPic_ViewBinding binding, TrendingNewsListAdapter$ViewHolderFunnyPic target) {
-        super(view -> target.shareNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.shareNews(view);
+        } else {
+            trendingHolder.shareNews(view);
+        }
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderImageGallery_ViewBinding: a tap calls openImageNewsDetail on the row holder.
  */
-class ImageGalleryDetailListener extends ClickForwarder {
+class ImageGalleryDetailListener extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderImageGallery_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderImageGallery target;
+
     ImageGalleryDetailListener(SearchNewsListAdapter$ViewHolderImageGallery_ViewBinding binding, SearchNewsListAdapter$ViewHolderImageGallery target) {
-        super(view -> target.openImageNewsDetail());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openImageNewsDetail();
     }
 }

@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's hateNews().
  */
-class ImageGalleryHateClickListener extends ClickForwarder {
+class ImageGalleryHateClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderImageGallery holder;
+    final TrendingNewsListAdapter$ViewHolderImageGallery trendingHolder;
+
     ImageGalleryHateClickListener(NewsListAdapter$ViewHolderImageGallery_ViewBinding binding, NewsListAdapter$ViewHolderImageGallery target) {
-        super(view -> target.hateNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     ImageGalleryHateClickListener(TrendingNewsListAdapter$ViewHolderImageGallery_ViewBinding binding, TrendingNewsListAdapter$ViewHolderImageGallery target) {
-        super(view -> target.hateNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.hateNews(view);
+        } else {
+            trendingHolder.hateNews(view);
+        }
     }
 }

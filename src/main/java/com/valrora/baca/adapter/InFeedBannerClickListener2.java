@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding: a tap calls dealWithTargetUrl on the row holder.
  */
-class InFeedBannerClickListener2 extends ClickForwarder {
+class InFeedBannerClickListener2 extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderInFeedBanner target;
+
     InFeedBannerClickListener2(SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding, SearchNewsListAdapter$ViewHolderInFeedBanner target) {
-        super(view -> target.dealWithTargetUrl());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.dealWithTargetUrl();
     }
 }

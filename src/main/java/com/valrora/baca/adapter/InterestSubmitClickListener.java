@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's submit().
  */
-class InterestSubmitClickListener extends ClickForwarder {
+class InterestSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderInterViewInterest holder;
+
     InterestSubmitClickListener(NewsListAdapter$ViewHolderInterViewInterest_ViewBinding binding, NewsListAdapter$ViewHolderInterViewInterest target) {
-        super(view -> target.submit());
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.submit();
     }
 }

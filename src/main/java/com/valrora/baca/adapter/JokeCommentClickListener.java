@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's commentNews().
  */
-class JokeCommentClickListener extends ClickForwarder {
+class JokeCommentClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderJoke holder;
+    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
+
     JokeCommentClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.commentNews());
+        holder = target;
+        trendingHolder = null;
     }
 
     JokeCommentClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.commentNews());
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.commentNews();
+        } else {
+            trendingHolder.commentNews();
+        }
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by TrendingNewsListAdapter$ViewHolderJoke_ViewBinding: a tap calls openNewsDetail on the row holder.
  */
-class JokeContainerClickListener extends ClickForwarder {
+class JokeContainerClickListener extends DebouncingOnClickListener {
+    final TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding;
+    final TrendingNewsListAdapter$ViewHolderJoke target;
+
     JokeContainerClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.openNewsDetail());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.openNewsDetail();
     }
 }

@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's openNewsDetail().
  */
-class JokeDetailClickListener extends ClickForwarder {
+class JokeDetailClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderJoke holder;
+
     JokeDetailClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.openNewsDetail());
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.openNewsDetail();
     }
 }

@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's dislikeNews().
  */
-class JokeDislikeClickListener extends ClickForwarder {
+class JokeDislikeClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderJoke holder;
+    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
+
     JokeDislikeClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.dislikeNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     JokeDislikeClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.dislikeNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.dislikeNews(view);
+        } else {
+            trendingHolder.dislikeNews(view);
+        }
     }
 }

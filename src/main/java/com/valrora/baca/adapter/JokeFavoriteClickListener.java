@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's saveFavorite().
  */
-class JokeFavoriteClickListener extends ClickForwarder {
+class JokeFavoriteClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderJoke holder;
+    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
+
     JokeFavoriteClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.saveFavorite(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     JokeFavoriteClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.saveFavorite(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.saveFavorite(view);
+        } else {
+            trendingHolder.saveFavorite(view);
+        }
     }
 }

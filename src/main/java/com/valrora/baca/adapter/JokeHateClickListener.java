@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's hateNews().
  */
-class JokeHateClickListener extends ClickForwarder {
+class JokeHateClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderJoke holder;
+    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
+
     JokeHateClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.hateNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     JokeHateClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.hateNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.hateNews(view);
+        } else {
+            trendingHolder.hateNews(view);
+        }
     }
 }

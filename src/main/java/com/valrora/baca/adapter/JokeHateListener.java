@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderJoke_ViewBinding: a tap calls hateNews on the row holder.
  */
-class JokeHateListener extends ClickForwarder {
+class JokeHateListener extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderJoke_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderJoke target;
+
     JokeHateListener(SearchNewsListAdapter$ViewHolderJoke_ViewBinding binding, SearchNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.hateNews(view));
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.hateNews(view);
     }
 }

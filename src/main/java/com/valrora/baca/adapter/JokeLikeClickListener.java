@@ -1,16 +1,30 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's likeNews().
  */
-class JokeLikeClickListener extends ClickForwarder {
+class JokeLikeClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderJoke holder;
+    final TrendingNewsListAdapter$ViewHolderJoke trendingHolder;
+
     JokeLikeClickListener(NewsListAdapter$ViewHolderJoke_ViewBinding binding, NewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.likeNews(view));
+        holder = target;
+        trendingHolder = null;
     }
 
     JokeLikeClickListener(TrendingNewsListAdapter$ViewHolderJoke_ViewBinding binding, TrendingNewsListAdapter$ViewHolderJoke target) {
-        super(view -> target.likeNews(view));
+        holder = null;
+        trendingHolder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        if (holder != null) {
+            holder.likeNews(view);
+        } else {
+            trendingHolder.likeNews(view);
+        }
     }
 }

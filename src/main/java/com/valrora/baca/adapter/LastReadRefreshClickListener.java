@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's refresh().
  */
-class LastReadRefreshClickListener extends ClickForwarder {
+class LastReadRefreshClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderLastRead holder;
+
     LastReadRefreshClickListener(NewsListAdapter$ViewHolderLastRead_ViewBinding binding, NewsListAdapter$ViewHolderLastRead target) {
-        super(view -> target.refresh());
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.refresh();
     }
 }

@@ -47,14 +47,6 @@ public abstract class NewsRowListAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(BacaApp.getApplication());
     }
 
-    interface HolderFactory<H extends BaseViewHolder> {
-        H create();
-    }
-
-    interface HolderBinder<H extends BaseViewHolder> {
-        void bind(H holder);
-    }
-
     /**
      * The cached ad shown for an ad item, or null.
      */
@@ -122,28 +114,30 @@ public abstract class NewsRowListAdapter extends BaseAdapter {
     }
 
     /**
-     * Inflates the row (or reuses convertView), makes and binds its holder once, hands it the item
-     * and lets binder fill the row.
+     * The row's view: convertView, which the list hands back for the same type, or the layout
+     * inflated.
      */
-    @SuppressWarnings("unchecked")
-    <H extends BaseViewHolder> View row(View convertView, ViewGroup parent, int layoutId, NewsItem item, int position,
-                                        HolderFactory<H> factory, HolderBinder<H> binder) {
-        View v = convertView != null ? convertView : inflater.inflate(layoutId, parent, false);
-        H h = (H) v.getTag();
-        if (h == null) {
-            h = factory.create();
-            ButterKnife.bind(h, v);
-            v.setTag(h);
-        }
-        h.news = item;
-        h.newsItem = item;
-        h.item = item;
-        h.position = position;
-        binder.bind(h);
-        return v;
+    View rowView(View convertView, ViewGroup parent, int layoutId) {
+        return convertView != null ? convertView : inflater.inflate(layoutId, parent, false);
     }
 
-    // --- row actions ---
+    /**
+     * The holder is bound once per inflated view, then cached in the view tag.
+     */
+    static void keepHolder(BaseViewHolder holder, View v) {
+        ButterKnife.bind(holder, v);
+        v.setTag(holder);
+    }
+
+    /**
+     * Hands the holder its item, under each name the holders read, and the row's position.
+     */
+    static void setItem(BaseViewHolder holder, NewsItem item, int position) {
+        holder.news = item;
+        holder.newsItem = item;
+        holder.item = item;
+        holder.position = position;
+    }
 
     /**
      * Stops the inline player of the list (the web player rows are rebuilt on the next bind).

@@ -29,34 +29,15 @@ public class SearchNewsListAdapter$ViewHolderAdGPAppInstall_ViewBinding<T extend
       target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field \'mAdCall\'", TextView.class);
    }
 
-
    @Override
-
    public void unbind() {
-
-   
-   T target = this.target;
-
-   
-   if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-   
-   target.mAdContainer = null;
-
-   
-   target.mAdName = null;
-
-   
-   target.mAdImage = null;
-
-   
-   target.mAdIcon = null;
-
-   
-   target.mAdCall = null;
-
-   
-   this.target = null;
-
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mAdContainer = null;
+      target.mAdName = null;
+      target.mAdImage = null;
+      target.mAdIcon = null;
+      target.mAdCall = null;
+      this.target = null;
    }
 }

@@ -30,37 +30,16 @@ public class SearchNewsListAdapter$ViewHolderAdMV_ViewBinding<T extends SearchNe
       target.mAdCall = Utils.findRequiredViewAsType(source, R.id.ad_call, "field \'mAdCall\'", TextView.class);
    }
 
-
    @Override
-
    public void unbind() {
-
-   
-   T target = this.target;
-
-   
-   if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-   
-   target.mAdContainer = null;
-
-   
-   target.mAdName = null;
-
-   
-   target.mAdTag = null;
-
-   
-   target.mAdDesc = null;
-
-   
-   target.mAdImage = null;
-
-   
-   target.mAdCall = null;
-
-   
-   this.target = null;
-
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mAdContainer = null;
+      target.mAdName = null;
+      target.mAdTag = null;
+      target.mAdDesc = null;
+      target.mAdImage = null;
+      target.mAdCall = null;
+      this.target = null;
    }
 }

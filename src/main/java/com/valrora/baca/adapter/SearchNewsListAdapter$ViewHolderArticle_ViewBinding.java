@@ -46,61 +46,24 @@ public class SearchNewsListAdapter$ViewHolderArticle_ViewBinding<T extends Searc
       target.newsImages = Utils.listOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.news_image1, "field \'newsImages\'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.news_image2, "field \'newsImages\'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.news_image3, "field \'newsImages\'", ImageView.class)});
    }
 
-
    @Override
-
    public void unbind() {
-
-   
-   T target = this.target;
-
-   
-   if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-   
-   target.media = null;
-
-   
-   target.timeText = null;
-
-   
-   target.commontCount = null;
-
-   
-   target.commentContainer = null;
-
-   
-   target.newsImage = null;
-
-   
-   target.newsTitle = null;
-
-   
-   target.imagesContainer = null;
-
-   
-   target.hateIcon = null;
-
-   
-   target.leftContainer = null;
-
-   
-   target.newsImages = null;
-
-   
-   hateIconView.setOnClickListener(null);
-
-   
-   hateIconView = null;
-
-   
-   containerView.setOnClickListener(null);
-
-   
-   containerView = null;
-
-   
-   this.target = null;
-
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.media = null;
+      target.timeText = null;
+      target.commontCount = null;
+      target.commentContainer = null;
+      target.newsImage = null;
+      target.newsTitle = null;
+      target.imagesContainer = null;
+      target.hateIcon = null;
+      target.leftContainer = null;
+      target.newsImages = null;
+      hateIconView.setOnClickListener(null);
+      hateIconView = null;
+      containerView.setOnClickListener(null);
+      containerView = null;
+      this.target = null;
    }
 }

@@ -75,25 +75,32 @@ public class SearchNewsListAdapter extends NewsRowListAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         NewsItem item = items.get(position);
+        View v;
         switch (item.getType()) {
             case Article:
-                return row(convertView, parent, R.layout.item_news_row_article, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderArticle(this), h -> h.bind());
+                v = rowView(convertView, parent, R.layout.item_news_row_article);
+                bindArticle(v, item, position).bind();
+                return v;
             case FunnyPic:
-                return row(convertView, parent, R.layout.item_news_row_funny_pic, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderFunnyPic(this), h -> h.bind());
+                v = rowView(convertView, parent, R.layout.item_news_row_funny_pic);
+                bindFunnyPic(v, item, position).bind();
+                return v;
             case ImageGallery:
-                return row(convertView, parent, R.layout.item_news_row_image_gallery, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderImageGallery(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_image_gallery);
+                bindImageGallery(v, item, position).bindData();
+                return v;
             case Video:
-                return row(convertView, parent, R.layout.item_news_row_video, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderVideo(this), h -> h.bindVideo());
+                v = rowView(convertView, parent, R.layout.item_news_row_video);
+                bindVideo(v, item, position).bindVideo();
+                return v;
             case Joke:
-                return row(convertView, parent, R.layout.item_news_row_joke, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderJoke(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_joke);
+                bindJoke(v, item, position).bindData();
+                return v;
             case InFeedBanner:
-                return row(convertView, parent, R.layout.item_news_row_in_feed_banner, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderInFeedBanner(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_in_feed_banner);
+                bindInFeedBanner(v, item, position).bindData();
+                return v;
             case Ad:
                 return getAdView(item, position, convertView, parent);
             default:
@@ -103,23 +110,130 @@ public class SearchNewsListAdapter extends NewsRowListAdapter {
 
     private View getAdView(NewsItem item, int position, View convertView, ViewGroup parent) {
         AdBinding ad = getAd(item);
+        View v;
         switch (adKind(ad)) {
             case 0:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_normal, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderAdOwn(this), h -> { h.ad = ad; h.bind(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_normal);
+                bindAdOwn(v, item, position, ad).bind();
+                return v;
             case 1:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_install, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderAdGPAppInstall(this), h -> { h.ad = ad; h.bind(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_gp_install);
+                bindAdGPAppInstall(v, item, position, ad).bind();
+                return v;
             case 2:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_content, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderAdGPContent(this), h -> { h.ad = ad; h.bind(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_gp_content);
+                bindAdGPContent(v, item, position, ad).bind();
+                return v;
             default:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_normal, item, position,
-                        () -> new SearchNewsListAdapter$ViewHolderAdMV(this), h -> { h.ad = ad; h.bind(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_normal);
+                bindAdMV(v, item, position, ad).bind();
+                return v;
         }
     }
 
-    // --- row actions, under each name the rows use ---
+    private SearchNewsListAdapter$ViewHolderArticle bindArticle(View v, NewsItem item, int position) {
+        SearchNewsListAdapter$ViewHolderArticle data = (SearchNewsListAdapter$ViewHolderArticle) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderArticle(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderFunnyPic bindFunnyPic(View v, NewsItem item, int position) {
+        SearchNewsListAdapter$ViewHolderFunnyPic data = (SearchNewsListAdapter$ViewHolderFunnyPic) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderFunnyPic(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderImageGallery bindImageGallery(View v, NewsItem item, int position) {
+        SearchNewsListAdapter$ViewHolderImageGallery data = (SearchNewsListAdapter$ViewHolderImageGallery) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderImageGallery(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderVideo bindVideo(View v, NewsItem item, int position) {
+        SearchNewsListAdapter$ViewHolderVideo data = (SearchNewsListAdapter$ViewHolderVideo) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderVideo(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderJoke bindJoke(View v, NewsItem item, int position) {
+        SearchNewsListAdapter$ViewHolderJoke data = (SearchNewsListAdapter$ViewHolderJoke) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderJoke(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderInFeedBanner bindInFeedBanner(View v, NewsItem item, int position) {
+        SearchNewsListAdapter$ViewHolderInFeedBanner data = (SearchNewsListAdapter$ViewHolderInFeedBanner) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderInFeedBanner(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderAdOwn bindAdOwn(View v, NewsItem item, int position, AdBinding ad) {
+        SearchNewsListAdapter$ViewHolderAdOwn data = (SearchNewsListAdapter$ViewHolderAdOwn) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderAdOwn(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.ad = ad;
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderAdGPAppInstall bindAdGPAppInstall(View v, NewsItem item, int position, AdBinding ad) {
+        SearchNewsListAdapter$ViewHolderAdGPAppInstall data = (SearchNewsListAdapter$ViewHolderAdGPAppInstall) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderAdGPAppInstall(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.ad = ad;
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderAdGPContent bindAdGPContent(View v, NewsItem item, int position, AdBinding ad) {
+        SearchNewsListAdapter$ViewHolderAdGPContent data = (SearchNewsListAdapter$ViewHolderAdGPContent) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderAdGPContent(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.ad = ad;
+        return data;
+    }
+
+    private SearchNewsListAdapter$ViewHolderAdMV bindAdMV(View v, NewsItem item, int position, AdBinding ad) {
+        SearchNewsListAdapter$ViewHolderAdMV data = (SearchNewsListAdapter$ViewHolderAdMV) v.getTag();
+        if (data == null) {
+            data = new SearchNewsListAdapter$ViewHolderAdMV(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.ad = ad;
+        return data;
+    }
 
     void stopVideo() {
         stopPlayer();

@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderVideo_ViewBinding: a tap calls commentNews on the row holder.
  */
-class SearchVideoCommentClickListener extends ClickForwarder {
+class SearchVideoCommentClickListener extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderVideo_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderVideo target;
+
     SearchVideoCommentClickListener(SearchNewsListAdapter$ViewHolderVideo_ViewBinding binding, SearchNewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.commentNews());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.commentNews();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderVideo_ViewBinding: a tap calls hateNews on the row holder.
  */
-class SearchVideoHateClickListener extends ClickForwarder {
+class SearchVideoHateClickListener extends DebouncingOnClickListener {
+    final SearchNewsListAdapter$ViewHolderVideo_ViewBinding binding;
+    final SearchNewsListAdapter$ViewHolderVideo target;
+
     SearchVideoHateClickListener(SearchNewsListAdapter$ViewHolderVideo_ViewBinding binding, SearchNewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.hateNews(view));
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.hateNews(view);
     }
 }

@@ -59,25 +59,32 @@ public class TrendingNewsListAdapter extends NewsRowListAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         NewsItem item = items.get(position);
+        View v;
         switch (item.getType()) {
             case Article:
-                return row(convertView, parent, R.layout.item_news_row_article, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderArticle(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_article);
+                bindArticle(v, item, position).bindData();
+                return v;
             case FunnyPic:
-                return row(convertView, parent, R.layout.item_news_row_funny_pic, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderFunnyPic(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_funny_pic);
+                bindFunnyPic(v, item, position).bindData();
+                return v;
             case ImageGallery:
-                return row(convertView, parent, R.layout.item_news_row_image_gallery, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderImageGallery(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_image_gallery);
+                bindImageGallery(v, item, position).bindData();
+                return v;
             case Video:
-                return row(convertView, parent, R.layout.item_news_row_video, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderVideo(this), h -> h.bind());
+                v = rowView(convertView, parent, R.layout.item_news_row_video);
+                bindVideo(v, item, position).bind();
+                return v;
             case Joke:
-                return row(convertView, parent, R.layout.item_news_row_joke, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderJoke(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_joke);
+                bindJoke(v, item, position).bindData();
+                return v;
             case InFeedBanner:
-                return row(convertView, parent, R.layout.item_news_row_in_feed_banner, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderInFeedBanner(this), h -> h.bindData());
+                v = rowView(convertView, parent, R.layout.item_news_row_in_feed_banner);
+                bindInFeedBanner(v, item, position).bindData();
+                return v;
             case Ad:
                 return getAdView(item, position, convertView, parent);
             default:
@@ -87,23 +94,130 @@ public class TrendingNewsListAdapter extends NewsRowListAdapter {
 
     private View getAdView(NewsItem item, int position, View convertView, ViewGroup parent) {
         AdBinding ad = getAd(item);
+        View v;
         switch (adKind(ad)) {
             case 0:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_normal, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderAdOwn(this), h -> { h.adData = ad; h.bindData(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_normal);
+                bindAdOwn(v, item, position, ad).bindData();
+                return v;
             case 1:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_install, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderAdGPAppInstall(this), h -> { h.adData = ad; h.bindData(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_gp_install);
+                bindAdGPAppInstall(v, item, position, ad).bindData();
+                return v;
             case 2:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_gp_content, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderAdGPContent(this), h -> { h.adData = ad; h.bindData(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_gp_content);
+                bindAdGPContent(v, item, position, ad).bindData();
+                return v;
             default:
-                return row(convertView, parent, R.layout.item_fragment_news_list_ad_normal, item, position,
-                        () -> new TrendingNewsListAdapter$ViewHolderAdMV(this), h -> { h.adData = ad; h.bindData(); });
+                v = rowView(convertView, parent, R.layout.item_fragment_news_list_ad_normal);
+                bindAdMV(v, item, position, ad).bindData();
+                return v;
         }
     }
 
-    // --- row actions, under each name the rows use ---
+    private TrendingNewsListAdapter$ViewHolderArticle bindArticle(View v, NewsItem item, int position) {
+        TrendingNewsListAdapter$ViewHolderArticle data = (TrendingNewsListAdapter$ViewHolderArticle) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderArticle(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderFunnyPic bindFunnyPic(View v, NewsItem item, int position) {
+        TrendingNewsListAdapter$ViewHolderFunnyPic data = (TrendingNewsListAdapter$ViewHolderFunnyPic) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderFunnyPic(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderImageGallery bindImageGallery(View v, NewsItem item, int position) {
+        TrendingNewsListAdapter$ViewHolderImageGallery data = (TrendingNewsListAdapter$ViewHolderImageGallery) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderImageGallery(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderVideo bindVideo(View v, NewsItem item, int position) {
+        TrendingNewsListAdapter$ViewHolderVideo data = (TrendingNewsListAdapter$ViewHolderVideo) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderVideo(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderJoke bindJoke(View v, NewsItem item, int position) {
+        TrendingNewsListAdapter$ViewHolderJoke data = (TrendingNewsListAdapter$ViewHolderJoke) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderJoke(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderInFeedBanner bindInFeedBanner(View v, NewsItem item, int position) {
+        TrendingNewsListAdapter$ViewHolderInFeedBanner data = (TrendingNewsListAdapter$ViewHolderInFeedBanner) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderInFeedBanner(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderAdOwn bindAdOwn(View v, NewsItem item, int position, AdBinding ad) {
+        TrendingNewsListAdapter$ViewHolderAdOwn data = (TrendingNewsListAdapter$ViewHolderAdOwn) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderAdOwn(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.adData = ad;
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderAdGPAppInstall bindAdGPAppInstall(View v, NewsItem item, int position, AdBinding ad) {
+        TrendingNewsListAdapter$ViewHolderAdGPAppInstall data = (TrendingNewsListAdapter$ViewHolderAdGPAppInstall) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderAdGPAppInstall(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.adData = ad;
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderAdGPContent bindAdGPContent(View v, NewsItem item, int position, AdBinding ad) {
+        TrendingNewsListAdapter$ViewHolderAdGPContent data = (TrendingNewsListAdapter$ViewHolderAdGPContent) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderAdGPContent(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.adData = ad;
+        return data;
+    }
+
+    private TrendingNewsListAdapter$ViewHolderAdMV bindAdMV(View v, NewsItem item, int position, AdBinding ad) {
+        TrendingNewsListAdapter$ViewHolderAdMV data = (TrendingNewsListAdapter$ViewHolderAdMV) v.getTag();
+        if (data == null) {
+            data = new TrendingNewsListAdapter$ViewHolderAdMV(this);
+            keepHolder(data, v);
+        }
+        setItem(data, item, position);
+        data.adData = ad;
+        return data;
+    }
 
     void onNewsClicked() {
         stopPlayer();

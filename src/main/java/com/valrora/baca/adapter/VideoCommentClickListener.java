@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's commentNews().
  */
-class VideoCommentClickListener extends ClickForwarder {
+class VideoCommentClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoCommentClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.commentNews());
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.commentNews();
     }
 }

@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's openNewsDetail().
  */
-class VideoContainerClickListener extends ClickForwarder {
+class VideoContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoContainerClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.openNewsDetail());
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.openNewsDetail();
     }
 }

@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's dislikeNews().
  */
-class VideoDislikeClickListener extends ClickForwarder {
+class VideoDislikeClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoDislikeClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.dislikeNews(view));
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.dislikeNews(view);
     }
 }

@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's saveFavorite().
  */
-class VideoFavoriteClickListener extends ClickForwarder {
+class VideoFavoriteClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoFavoriteClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.saveFavorite(view));
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.saveFavorite(view);
     }
 }

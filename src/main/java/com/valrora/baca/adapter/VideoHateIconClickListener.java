@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's hateNews().
  */
-class VideoHateIconClickListener extends ClickForwarder {
+class VideoHateIconClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoHateIconClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.hateNews(view));
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.hateNews(view);
     }
 }

@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's likeNews().
  */
-class VideoLikeClickListener extends ClickForwarder {
+class VideoLikeClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoLikeClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.likeNews(view));
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.likeNews(view);
     }
 }

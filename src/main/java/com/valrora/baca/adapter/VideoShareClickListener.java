@@ -1,12 +1,19 @@
 package com.valrora.baca.adapter;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the row holder's shareNews().
  */
-class VideoShareClickListener extends ClickForwarder {
+class VideoShareClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final NewsListAdapter$ViewHolderVideo holder;
+
     VideoShareClickListener(NewsListAdapter$ViewHolderVideo_ViewBinding binding, NewsListAdapter$ViewHolderVideo target) {
-        super(view -> target.shareNews(view));
+        holder = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.shareNews(view);
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Settings binding: a click calls back().
  */
-class BackClickListener extends ClickForwarder {
+class BackClickListener extends DebouncingOnClickListener {
+    final SettingFragment_ViewBinding binding;
+    final SettingFragment fragment;
+
     BackClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        super(view -> fragment.back());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.back();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls back on the fragment.
  */
-class BackClickListener3 extends ClickForwarder {
+class BackClickListener3 extends DebouncingOnClickListener {
+    final NewsDetailFragment_ViewBinding binding;
+    final NewsDetailFragment fragment;
+
     BackClickListener3(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        super(view -> fragment.back());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.back();
     }
 }

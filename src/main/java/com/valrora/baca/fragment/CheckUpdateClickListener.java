@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Settings binding: a click calls onCheckUpdate.
  */
-class CheckUpdateClickListener extends ClickForwarder {
+class CheckUpdateClickListener extends DebouncingOnClickListener {
+    final SettingFragment_ViewBinding binding;
+    final SettingFragment fragment;
+
     CheckUpdateClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        super(view -> fragment.onCheckUpdate(view));
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onCheckUpdate(view);
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Settings binding: a click calls onClearCacheClick.
  */
-class ClearCacheClickListener extends ClickForwarder {
+class ClearCacheClickListener extends DebouncingOnClickListener {
+    final SettingFragment_ViewBinding binding;
+    final SettingFragment fragment;
+
     ClearCacheClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        super(view -> fragment.onClearCacheClick(view));
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClearCacheClick(view);
     }
 }

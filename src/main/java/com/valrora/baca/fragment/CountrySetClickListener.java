@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Settings binding: a click calls setCountryCode().
  */
-class CountrySetClickListener extends ClickForwarder {
+class CountrySetClickListener extends DebouncingOnClickListener {
+    final SettingFragment_ViewBinding binding;
+    final SettingFragment fragment;
+
     CountrySetClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        super(view -> fragment.setCountryCode());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.setCountryCode();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls disLikeNews on the fragment.
  */
-class DislikeClickListener extends ClickForwarder {
+class DislikeClickListener extends DebouncingOnClickListener {
+    final NewsDetailFragment_ViewBinding binding;
+    final NewsDetailFragment fragment;
+
     DislikeClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        super(view -> fragment.disLikeNews());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.disLikeNews();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls favoriteNews on the fragment.
  */
-class FavoriteClickListener extends ClickForwarder {
+class FavoriteClickListener extends DebouncingOnClickListener {
+    final NewsDetailFragment_ViewBinding binding;
+    final NewsDetailFragment fragment;
+
     FavoriteClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        super(view -> fragment.favoriteNews());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.favoriteNews();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the fragment's genderNext().
  */
-class GenderNextClickListener extends ClickForwarder {
+class GenderNextClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final SplashInterviewFragment_ViewBinding binding;
+
+    final SplashInterviewFragment fragment;
+
     GenderNextClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
-        super(view -> fragment.genderNext());
+        this.binding = binding;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.genderNext();
     }
 }

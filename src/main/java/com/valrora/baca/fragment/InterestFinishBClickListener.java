@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
 
 /**
  * Forwards a click to the fragment's interestFinish().
  */
-class InterestFinishBClickListener extends ClickForwarder {
+class InterestFinishBClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final SplashInterviewFragment_ViewBinding binding;
+
+    final SplashInterviewFragment fragment;
+
     InterestFinishBClickListener(SplashInterviewFragment_ViewBinding binding, SplashInterviewFragment fragment) {
-        super(view -> fragment.interestFinish());
+        this.binding = binding;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.interestFinish();
     }
 }

@@ -1,14 +1,24 @@
 package com.valrora.baca.fragment;
 
+import android.view.View;
 import android.widget.ToggleButton;
 
-import com.valrora.baca.util.ClickForwarder;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Settings binding: a click calls onNotificationToggle.
  */
-class NotificationToggleClickListener extends ClickForwarder {
+class NotificationToggleClickListener extends DebouncingOnClickListener {
+    final SettingFragment_ViewBinding binding;
+    final SettingFragment fragment;
+
     NotificationToggleClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
-        super(view -> fragment.onNotificationToggle((ToggleButton) view));
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onNotificationToggle((ToggleButton) view);
     }
 }

@@ -97,7 +97,7 @@ public class SearchNewsFragment extends BaseFragment {
     private int searchTypeId;
     private LinearLayout adContainer;
     /**
-     * Every ad view made by searchNews is kept, so onDestroyView can call a() on each of them, not
+     * Every ad view made by searchNews is kept, so onDestroyView can call destroy() on each of them, not
      * only the latest.
      */
     private List<com.google.android.gms.ads.search.SearchAdView> adViews = new ArrayList<>();

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls viewCommentList on the fragment.
  */
-class ViewCommentClickListener extends ClickForwarder {
+class ViewCommentClickListener extends DebouncingOnClickListener {
+    final NewsDetailFragment_ViewBinding binding;
+    final NewsDetailFragment fragment;
+
     ViewCommentClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        super(view -> fragment.viewCommentList());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.viewCommentList();
     }
 }

@@ -1,12 +1,23 @@
 package com.valrora.baca.fragment;
 
-import com.valrora.baca.util.ClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls ViewSource on the fragment.
  */
-class ViewSourceClickListener extends ClickForwarder {
+class ViewSourceClickListener extends DebouncingOnClickListener {
+    final NewsDetailFragment_ViewBinding binding;
+    final NewsDetailFragment fragment;
+
     ViewSourceClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
-        super(view -> fragment.ViewSource());
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.ViewSource();
     }
 }

@@ -63,8 +63,6 @@ public final class FeatureModel {
         return instance;
     }
 
-    // ---------------------------------------------------------------- worker threads
-
     private static SharedPreferences store() {
         return BacaApp.getApplication().getSharedPreferences("categories", Context.MODE_PRIVATE);
     }
@@ -146,8 +144,6 @@ public final class FeatureModel {
         }
         TaskExecutor.runOnMainThread(false, new Remote1EndCategoryListOkTask(result.itemsById.size(), System.currentTimeMillis() - start, false));
     }
-
-    // ---------------------------------------------------------------- main thread
 
     /** Brings the categories in line with the server's (after the kept lists are read). */
     public void syncCategories(CategoryResultCallback cb) {

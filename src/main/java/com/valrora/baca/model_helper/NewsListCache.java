@@ -114,8 +114,6 @@ public final class NewsListCache {
         return instance;
     }
 
-    // ---------------------------------------------------------------- network (worker threads)
-
     private static String enc(String value) {
         return CommonUtils.urlEncode(value);
     }
@@ -235,8 +233,6 @@ public final class NewsListCache {
         result.syncIndex = exp.SyncIndex;
     }
 
-    // ---------------------------------------------------------------- local store (worker threads)
-
     private static SQLiteDatabase database() {
         return NewsDatabase.getInstance(BacaApp.getApplication()).getWritableDatabase();
     }
@@ -342,8 +338,6 @@ public final class NewsListCache {
     private void persistFavorites() {
         store().edit().putString("favorite_ids", CommonUtils.longListToJson(favoriteIds)).apply();
     }
-
-    // ---------------------------------------------------------------- news by id
 
     /** The cached item, or null; with fetchIfMissing a missing one is fetched for the listeners. */
     public NewsItem getNews(long newsId, boolean fetchIfMissing) {
@@ -568,8 +562,6 @@ public final class NewsListCache {
         return false;
     }
 
-    // ---------------------------------------------------------------- category lists
-
     /** A category's list (a copy; empty when not loaded). */
     public List<NewsItem> getCategoryNews(Long categoryId) {
         List<NewsItem> list = categoryNews.get(categoryId);
@@ -697,8 +689,6 @@ public final class NewsListCache {
         }
     }
 
-    // ---------------------------------------------------------------- keyword lists
-
     public List<NewsItem> getNewsList(String keyword) {
         List<NewsItem> list = keywordNews.get(keyword);
         return list == null ? new ArrayList<NewsItem>() : new ArrayList<>(list);
@@ -786,8 +776,6 @@ public final class NewsListCache {
             }
         }
     }
-
-    // ---------------------------------------------------------------- favourites
 
     public List<NewsItem> getFavoriteNews() {
         List<NewsItem> list = new ArrayList<>();

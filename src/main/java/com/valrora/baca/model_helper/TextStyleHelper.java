@@ -79,8 +79,6 @@ public final class TextStyleHelper {
         });
     }
 
-    // --- font size
-
     /** The stored font size: 6 small, 10 medium (the default), 16 large. */
     public int getFontSize() {
         return AppPreferences.getInstance().getFontSize();
@@ -132,8 +130,6 @@ public final class TextStyleHelper {
         applyStyle(view, baseSize);
     }
 
-    // --- notifications
-
     public boolean isNotificationEnabled() {
         return AppPreferences.getInstance().isNewsNotificationShow();
     }
@@ -151,8 +147,6 @@ public final class TextStyleHelper {
         AppPreferences.getInstance().setCommentNotificationShow(enabled);
         notifyListeners();
     }
-
-    // --- country
 
     public List<CountryItem> getCountryItems() {
         return new ArrayList<CountryItem>(COUNTRIES);
@@ -193,8 +187,6 @@ public final class TextStyleHelper {
             }
         }
     }
-
-    // --- cache
 
     /** The cache size as last measured by updateCacheSize, in bytes. */
     public long getCacheSize() {
@@ -250,8 +242,6 @@ public final class TextStyleHelper {
             }
         }
     }
-
-    // --- feedback
 
     /**
      * Sends feedback to the server. The callback gets the server's code on a refusal and -1 when

@@ -75,8 +75,6 @@ public interface ApiClient {
     @GET("trending/list")
     Call<TrendingListServiceExpression> fetchTrending(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token);
 
-    // --- comments, account, settings ---
-
     /** hot: the most liked comments instead of the newest first. */
     @GET("comment/list")
     Call<CommentListServiceExpression> fetchComments(@Query(value = "userId", encoded = true) String userId, @Query(value = "deviceId", encoded = true) String deviceId, @Query(value = "token", encoded = true) String token, @Query("newsId") long newsId, @Query("hot") boolean hot, @Query("page") int page, @Query("size") int size);

@@ -46,8 +46,6 @@ public final class BitmapLoader {
         return BitmapFactory.decodeResource(BacaApp.getApplication().getResources(), resId, options);
     }
 
-    // --- image save and share download (ImageFragment, SaveImageDialogAction, WhatsAppShareListener) ---
-
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     /**

@@ -1,14 +1,23 @@
 package com.valrora.baca.view;
 
-import com.valrora.baca.util.DirectClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by IgnoreNewsPopup_ViewBinding: a tap calls submit on the target.
- * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
- * through a post to the closed popup's view.
  */
-class IgnoreNewsSubmitListener extends DirectClickForwarder {
+class IgnoreNewsSubmitListener extends DebouncingOnClickListener {
+    final IgnoreNewsPopup_ViewBinding binding;
+    final IgnoreNewsPopup target;
+
     IgnoreNewsSubmitListener(IgnoreNewsPopup_ViewBinding binding, IgnoreNewsPopup target) {
-        super(view -> target.submit());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.submit();
     }
 }

@@ -1,14 +1,23 @@
 package com.valrora.baca.view;
 
-import com.valrora.baca.util.DirectClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Log-out dialog binding: a click calls yes(). Not a debounced ButterKnife listener: yes() dismisses
- * the dialog at once, and ButterKnife's shared debounce is never re-enabled for a view that leaves
- * its window during the click, which would leave every other bound click dead.
+ * Log-out dialog binding: a click calls yes().
  */
-class LogOutYesListener extends DirectClickForwarder {
+class LogOutYesListener extends DebouncingOnClickListener {
+    final LogOutDialog_ViewBinding binding;
+    final LogOutDialog dialog;
+
     LogOutYesListener(LogOutDialog_ViewBinding binding, LogOutDialog dialog) {
-        super(view -> dialog.yes());
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.yes();
     }
 }

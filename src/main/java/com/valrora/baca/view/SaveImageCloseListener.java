@@ -1,14 +1,23 @@
 package com.valrora.baca.view;
 
-import com.valrora.baca.util.DirectClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SaveImagePopupWindow_ViewBinding: a tap calls closeWindow on the target.
- * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
- * through a post to the closed popup's view.
  */
-class SaveImageCloseListener extends DirectClickForwarder {
+class SaveImageCloseListener extends DebouncingOnClickListener {
+    final SaveImagePopupWindow_ViewBinding binding;
+    final SaveImagePopupWindow target;
+
     SaveImageCloseListener(SaveImagePopupWindow_ViewBinding binding, SaveImagePopupWindow target) {
-        super(view -> target.closeWindow());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.closeWindow();
     }
 }

@@ -1,14 +1,23 @@
 package com.valrora.baca.view;
 
-import com.valrora.baca.util.DirectClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SharePopupWindow_ViewBinding: a tap calls cancel on the target.
- * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
- * through a post to the closed popup's view.
  */
-class ShareCancelListener extends DirectClickForwarder {
+class ShareCancelListener extends DebouncingOnClickListener {
+    final SharePopupWindow_ViewBinding binding;
+    final SharePopupWindow target;
+
     ShareCancelListener(SharePopupWindow_ViewBinding binding, SharePopupWindow target) {
-        super(view -> target.cancel());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.cancel();
     }
 }

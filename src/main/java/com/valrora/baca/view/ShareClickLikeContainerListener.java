@@ -1,14 +1,23 @@
 package com.valrora.baca.view;
 
-import com.valrora.baca.util.DirectClickForwarder;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set by SharePopupWindowForClickLikeButton_ViewBinding: a tap calls cancel on the target.
- * A plain listener: the tap closes the popup, and a debounced one would re-enable taps
- * through a post to the closed popup's view.
  */
-class ShareClickLikeContainerListener extends DirectClickForwarder {
+class ShareClickLikeContainerListener extends DebouncingOnClickListener {
+    final SharePopupWindowForClickLikeButton_ViewBinding binding;
+    final SharePopupWindowForClickLikeButton target;
+
     ShareClickLikeContainerListener(SharePopupWindowForClickLikeButton_ViewBinding binding, SharePopupWindowForClickLikeButton target) {
-        super(view -> target.cancel());
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.cancel();
     }
 }

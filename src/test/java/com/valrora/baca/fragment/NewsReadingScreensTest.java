@@ -143,7 +143,7 @@ public class NewsReadingScreensTest {
         waitFor(() -> trending.mTrendingNewsList.getChildCount() > 0);
         click(trending.mTrendingNewsList.getChildAt(0).findViewById(R.id.hate_icon));
         PopupWindow popup = shadowOf(BacaApp.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.ignore_submit).performClick();
+        click(popup.getContentView().findViewById(R.id.ignore_submit));
         waitFor(() -> adapter.getCount() == 2 && adapter.getItemId(0) != hated);
     }
 
@@ -155,7 +155,7 @@ public class NewsReadingScreensTest {
         shadowOf(detail.contentView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url));
         shadowOf((View) detail.contentView).getOnLongClickListener().onLongClick(detail.contentView);
         waitFor(() -> detail.saveImagePopup != null && detail.saveImagePopup.isShowing());
-        detail.saveImagePopup.getContentView().findViewById(R.id.save_image).performClick();
+        click(detail.saveImagePopup.getContentView().findViewById(R.id.save_image));
         final File saved = BitmapLoader.getSaveFile(url, false);
         waitFor(() -> saved.length() > 0 && detail.mSaveImageProgress.getVisibility() == View.GONE);
     }
