@@ -93,6 +93,8 @@ public final class NewsListCache {
     /** The favourites, latest first. */
     final List<Long> favoriteIds = new ArrayList<>();
     List<Long> pendingFavorites = new ArrayList<>();
+    /** Favourites taken back since the last page was asked for: a page asked for before may still hold them. */
+    final Set<Long> droppedFavorites = new HashSet<>();
     /** The next favourites page to fetch; -1 when all are here. */
     int syncIndex;
     boolean favoriteSyncing;
@@ -850,6 +852,7 @@ public final class NewsListCache {
             return;
         }
         favoriteSyncing = true;
+        droppedFavorites.clear();
         TaskExecutor.submitNetworkTask(new NewsPageTask(this, account(), syncIndex));
     }
 
@@ -869,6 +872,9 @@ public final class NewsListCache {
         }
         List<NewsItem> stored = new ArrayList<>();
         for (NewsItem item : page) {
+            if (droppedFavorites.contains(item.getNewsId())) {
+                continue;
+            }
             NewsItem cached = put(item);
             NewsItem marked = cached.withFavorite(true);
             if (marked != null) {
@@ -920,8 +926,11 @@ public final class NewsListCache {
             change(item.withFavorite(favorite));
         }
         favoriteIds.remove(newsId);
+        droppedFavorites.remove(newsId);
         if (favorite) {
             favoriteIds.add(0, newsId);
+        } else {
+            droppedFavorites.add(newsId);
         }
         persistFavorites();
         notifyChangeListeners();

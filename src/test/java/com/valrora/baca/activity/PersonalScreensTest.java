@@ -88,8 +88,7 @@ public class PersonalScreensTest {
         final Activity favorites = Robolectric.buildActivity(FavoriteNewsListActivity.class).setup().get();
         final ListView list = (ListView) favorites.findViewById(R.id.list_view);
         final ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        // The list's sync with the server ends before the delete, so no page fetched earlier lands after it.
-        waitFor(() -> rows.getCount() == 1 && !NewsListCache.getInstance().isFavoriteSyncing());
+        waitFor(() -> rows.getCount() == 1);
         assertEquals(101L, ((NewsItem) rows.getItem(0)).getNewsId());
 
         click(favorites.findViewById(R.id.action_bar_edit_icon));
@@ -98,6 +97,9 @@ public class PersonalScreensTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         click(delete);
         waitFor(() -> rows.getCount() == 0);
+        // A favourites page asked for before the delete may land after it: it brings no 101 back.
+        waitFor(() -> !NewsListCache.getInstance().isFavoriteSyncing());
+        assertEquals(0, rows.getCount());
     }
 
     @Test
