@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.jakarta.baca.BuildConfig;
+import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.cache.NewsDatabase;
 import com.valrora.baca.item.AccountPlatform;
 import com.valrora.baca.model.AppPreferences;
@@ -51,6 +53,9 @@ public final class TestSupport extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         reset();
+        // Google Mobile Ads reads the play-services version from the manifest once per JVM; an ad
+        // thread left from an earlier test could read it from a torn-down app and keep 0.
+        GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(BacaApp.getApplication());
         server = NewsServer.start(URI.create(BuildConfig.API_BASE_URL).getPort());
     }
 

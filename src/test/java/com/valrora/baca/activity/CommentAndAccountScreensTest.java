@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Comments and the account against the stub news server: a signed-out reader who writes a comment
- * is sent to sign in, then posts it and finds it in the news item's list; logging out drops the
- * sign-in.
+ * is sent to sign in, then posts it and finds it in the news item's list; a comment's actions like
+ * it or reply to it; an avatar opens that user's comments; logging out drops the sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAndAccountScreensTest {
@@ -52,6 +52,23 @@ public class CommentAndAccountScreensTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The comment list of news 104, newest first: its top row is FACEBOOK_reader2's reply. */
+    private static NewsCommentListActivity commentsOf104() throws InterruptedException {
+        final NewsCommentListActivity list = Robolectric.buildActivity(NewsCommentListActivity.class,
+                new Intent().putExtra("key_news_id", 104L)).setup().get();
+        waitFor(() -> TestSupport.texts(list.findViewById(R.id.list_view), R.id.comment_content).contains("Thanks, we moved to my sister's."));
+        return list;
+    }
+
+    /** The row of the first comment the list shows. */
+    private static View topRow(ListView rows) {
+        View row = rows.findViewById(R.id.comment_content);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test
@@ -105,19 +122,34 @@ public class CommentAndAccountScreensTest {
     @Test
     public void aLikedCommentShowsItsNewCount() throws Exception {
         TestSupport.signIn("tess");
-        Intent listIntent = new Intent().putExtra("key_news_id", 104L);
-        final NewsCommentListActivity list = Robolectric.buildActivity(NewsCommentListActivity.class, listIntent).setup().get();
-        final ListView rows = (ListView) list.findViewById(R.id.list_view);
-        // Newest first: the reply of FACEBOOK_reader2 with one like.
-        waitFor(() -> TestSupport.texts(rows, R.id.comment_content).contains("Thanks, we moved to my sister's."));
+        ListView rows = (ListView) commentsOf104().findViewById(R.id.list_view);
         final TextView likes = (TextView) rows.findViewById(R.id.comment_like_count);
         assertEquals("1", likes.getText().toString());
-        View row = likes;
-        while (row.getParent() != rows) {
-            row = (View) row.getParent();
-        }
-        click(row);
+        click(topRow(rows));
         shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment_action_like).performClick();
         waitFor(() -> "2".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void replyInACommentsActionsOpensTheWriterReplyingToIt() throws Exception {
+        NewsCommentListActivity list = commentsOf104();
+        ListView rows = (ListView) list.findViewById(R.id.list_view);
+        click(topRow(rows));
+        click(shadowOf(BacaApp.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.comment_action_reply));
+        WriteCommentActivity writer = open(list, WriteCommentActivity.class);
+        assertEquals("Thanks, we moved to my sister's.", ((CommentInfo) writer.getIntent().getParcelableExtra("key_comment_info")).getContent());
+        assertEquals(104L, writer.getIntent().getLongExtra("key_news_id", -1));
+        assertEquals("Reply", ((TextView) writer.findViewById(R.id.action_bar_title)).getText().toString());
+    }
+
+    @Test
+    public void anotherUsersAvatarOpensTheirComments() throws Exception {
+        NewsCommentListActivity list = commentsOf104();
+        click(list.findViewById(R.id.list_view).findViewById(R.id.comment_avatar));
+        final OthersCommentHomeActivity others = open(list, OthersCommentHomeActivity.class);
+        waitFor(() -> others.findViewById(R.id.list_view) != null && rows(others).getCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("FACEBOOK_reader2", ((CommentInfo) rows(others).getItem(i)).getUserId());
+        }
     }
 }

@@ -4,10 +4,12 @@ import static com.valrora.baca.TestSupport.click;
 import static com.valrora.baca.TestSupport.texts;
 import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +36,7 @@ import com.valrora.baca.fragment.PersonalHomeFragment;
 import com.valrora.baca.fragment.VideoNewsHomeFragment;
 import com.valrora.baca.model.AppPreferences;
 import com.valrora.baca.model_helper.CategoryResultCallback;
+import com.valrora.baca.model_helper.ExperimentManager;
 import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.network.ApiClient;
 import com.valrora.baca.view.SharePopupWindowForClickLikeButton;
@@ -41,7 +44,11 @@ import com.valrora.baca.view.SharePopupWindowForClickLikeButton;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+
+import newsserver.RestRoutes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,8 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start path against the stub news server: the launcher leads to the guide on the first run and
- * to the main screen later. The main screen lists the home category's news, reloads it on a pull,
- * opens a tapped row's detail and shows each bottom tab's page.
+ * to the main screen later; the splash interview sends its answers. The main screen lists the home
+ * category's news, reloads it on a pull, opens a tapped row's detail and shows each bottom tab's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -130,6 +137,13 @@ public class LauncherActivityTest {
             }
         }
         return shown;
+    }
+
+    /** The shown choice at the index of a splash interview page's grid, once the grid is laid out. */
+    private static View choice(Activity screen, int gridId, final int index) throws InterruptedException {
+        final GridView grid = (GridView) screen.findViewById(gridId);
+        waitFor(() -> grid.isShown() && grid.getChildCount() > index);
+        return grid.getChildAt(index);
     }
 
     @Test
@@ -281,5 +295,28 @@ public class LauncherActivityTest {
         app.server.renameCategory(2, "Football");
         FeatureModel.getInstance().syncCategories((CategoryResultCallback) null);
         waitFor(() -> texts(tabs, 0).contains("Football"));
+    }
+
+    @Test
+    public void theSplashInterviewTakesAGenderAnAgeAndInterestsToTheServer() throws Exception {
+        final ExperimentManager interview = ExperimentManager.getInstance();
+        waitFor(() -> interview.getGenderItems().size() == 2);
+        final SplashInterviewActivity screen = Robolectric.buildActivity(SplashInterviewActivity.class).setup().get();
+        click(screen.findViewById(R.id.gender_next));
+        assertTrue(screen.findViewById(R.id.gender_page).isShown());
+        assertFalse(screen.findViewById(R.id.age_page).isShown());
+        click(choice(screen, R.id.gender_grid_view, 1));
+        click(screen.findViewById(R.id.gender_next));
+        click(choice(screen, R.id.age_grid_view, 1));
+        click(screen.findViewById(R.id.age_next));
+        click(choice(screen, R.id.interest_grid_view, 0));
+        click(choice(screen, R.id.interest_grid_view, 3));
+        click(screen.findViewById(R.id.interest_finish));
+        waitFor(() -> RestRoutes.current.interviews().size() == 1);
+        RestRoutes.Interview stored = RestRoutes.current.interviews().get(0);
+        assertEquals("female", stored.gender);
+        assertEquals("18-24", stored.age);
+        assertEquals(new HashSet<>(Arrays.asList("news", "technology")), new HashSet<>(stored.interests));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package com.valrora.baca.activity;
 import static com.valrora.baca.TestSupport.click;
 import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
@@ -81,5 +83,18 @@ public class SettingScreensTest {
         final ListView list = (ListView) notices.findViewById(R.id.notice_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals(false, BannerModel.getInstance().hasNewNotice());
+    }
+
+    @Test
+    public void notificationTogglesKeepTheirStateWhenTheScreenIsOpenedAgain() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.setting_notification_toggle_button));
+        setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse(((ToggleButton) setting.findViewById(R.id.setting_notification_toggle_button)).isChecked());
+        assertTrue(((ToggleButton) setting.findViewById(R.id.setting_reply_notification_toggle_button)).isChecked());
+
+        click(setting.findViewById(R.id.setting_reply_notification_toggle_button));
+        setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse(((ToggleButton) setting.findViewById(R.id.setting_reply_notification_toggle_button)).isChecked());
     }
 }

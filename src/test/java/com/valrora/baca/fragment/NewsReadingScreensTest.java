@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
+import com.valrora.baca.activity.ImageActivity;
 import com.valrora.baca.activity.ImageNewsDetailActivity;
 import com.valrora.baca.activity.MainActivity;
 import com.valrora.baca.activity.NewsDetailActivity;
@@ -33,10 +34,8 @@ import com.valrora.baca.item.NewsItem2;
 import com.valrora.baca.util.BitmapLoader;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,27 +45,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The news detail, gallery, search and trending screens with their share, hate and image-save
- * popups, against the stub news server.
+ * The news detail, gallery, single image, search and trending screens with their share, hate and
+ * image-save popups, against the stub news server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsReadingScreensTest {
     @Rule
     public final TestSupport app = new TestSupport();
-
-    /**
-     * Google Mobile Ads reads the play-services version from the manifest once per JVM and marks it
-     * read before the value is in, so an ad thread of an earlier screen can leave 0 there for the
-     * search ad; read it afresh on this thread first.
-     */
-    @Before
-    public void readPlayServicesVersion() throws Exception {
-        Class<?> versionReader = Class.forName("com.google.android.gms.common.internal.zzp");
-        Field read = versionReader.getDeclaredField("zzeo");
-        read.setAccessible(true);
-        read.set(null, false);
-        versionReader.getMethod("zzd", Context.class).invoke(null, BacaApp.getApplication());
-    }
 
     private static <T> T open(Class<? extends FragmentActivity> screen, Intent extras) {
         Intent intent = new Intent(BacaApp.getApplication(), screen).putExtras(extras);
@@ -202,5 +187,21 @@ public class NewsReadingScreensTest {
         click(grid.getAdapter().getView(0, null, grid));
         ClipboardManager clipboard = (ClipboardManager) BacaApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://baca.co.id/701", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void imageScreenShowsTheImageAndSavesItToAFile() throws Exception {
+        String url = BuildConfig.API_BASE_URL + "image/n102.png";
+        final ImageFragment image = open(ImageActivity.class, new Intent().putExtra("key_image_url", url));
+        waitFor(() -> image.mImage.getDrawable() != null && shadowOf(image.mImage.getDrawable()).getCreatedFromResId() != R.drawable.im_news_default_image_thumbnail);
+        click(image.mSaveImage);
+        final File saved = BitmapLoader.getSaveFile(url, false);
+        waitFor(() -> saved.length() > 0 && image.mProgressBar.getVisibility() == View.GONE);
+
+        // With no url the save fails, and the spinner goes.
+        final ImageFragment none = open(ImageActivity.class, new Intent());
+        none.mSaveImage.performClick();
+        assertEquals(View.VISIBLE, none.mProgressBar.getVisibility());
+        waitFor(() -> none.mProgressBar.getVisibility() == View.GONE);
     }
 }

@@ -7,14 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jakarta.baca.BuildConfig;
 import com.valrora.baca.TestSupport;
-import com.valrora.baca.item.InterviewOption;
 import com.valrora.baca.model.AppPreferences;
-
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-
-import newsserver.RestRoutes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * When feedback is asked for, and the update check and the interview against the stub news server.
+ * When feedback is asked for, and the update check against the stub news server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDataTest {
@@ -30,14 +23,17 @@ public class SettingsDataTest {
     public final TestSupport app = new TestSupport();
 
     @Test
-    public void feedbackIsAskedForOnTheThirdDayOfUseAndThenNotForAWeek() {
+    public void feedbackIsNotAskedForBeforeTheThirdDayOfUseNorTwiceInAWeek() {
         AppPreferences prefs = AppPreferences.getInstance();
         long today = com.valrora.baca.util.DateUtil.toDayNumber(System.currentTimeMillis());
         prefs.setRateHistory((today - 5) + "");
         assertFalse(FeedbackHelper.getInstance().shouldShowFeedback());
+        // The third day of use, six days after it was last asked for.
         prefs.setRateHistory((today - 5) + "," + (today - 2));
-        assertTrue(FeedbackHelper.getInstance().shouldShowFeedback());
+        prefs.setRateIgnoreHistory((today - 6) + "");
         assertFalse(FeedbackHelper.getInstance().shouldShowFeedback());
+        prefs.setRateIgnoreHistory((today - 7) + "");
+        assertTrue(FeedbackHelper.getInstance().shouldShowFeedback());
     }
 
     @Test
@@ -51,25 +47,5 @@ public class SettingsDataTest {
         assertTrue(result[0][1]);
         assertEquals("1.1", launch.getUpdateRecord().VersionName);
         assertTrue(launch.getUpdateRecord().VersionCode > BuildConfig.VERSION_CODE);
-    }
-
-    @Test
-    public void theInterviewAnswersReachTheServer() throws Exception {
-        ExperimentManager interview = ExperimentManager.getInstance();
-        interview.loadInterview(null);
-        waitFor(() -> interview.getGenderItems().size() == 2);
-        List<InterviewOption> ages = interview.getAgeItems("female");
-        List<InterviewOption> interests = interview.getInterestItems();
-        interview.submitInterview("female", ages.get(1).getId(),
-                new HashSet<>(Arrays.asList(interests.get(0).getId(), interests.get(3).getId())),
-                interview.isInterestGridMode(), false);
-        assertFalse(AppPreferences.getInstance().isNeedShowSplashInterview());
-        assertTrue(interview.isPending());
-        waitFor(() -> RestRoutes.current.interviews().size() == 1);
-        RestRoutes.Interview stored = RestRoutes.current.interviews().get(0);
-        assertEquals("female", stored.gender);
-        assertEquals("18-24", stored.age);
-        assertEquals(new HashSet<>(Arrays.asList("news", "technology")), new HashSet<>(stored.interests));
-        assertTrue(stored.gridMode);
     }
 }
