@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Every MainActivity launcher sets CLEAR_TOP, so activities stacked above an existing
      * MainActivity are closed. onCreate forwards its intent to onNewIntent, so the extras are
-     * routed whether the instance is reused or recreated.
+     * routed whether the instance is reused or newly made.
      */
     public static void start(Fragment fragment) {
         Intent intent = new Intent(BacaApp.getApplication(), MainActivity.class);
@@ -128,8 +128,11 @@ public class MainActivity extends BaseActivity {
         // The launch intent is routed through onNewIntent so cold starts and reused instances
         // follow one path.
         super.onCreate(savedInstanceState);
-        // Handle the launch intent the same way as a new intent.
-        onNewIntent(getIntent());
+        // Handle the launch intent the same way as a new intent. A recreated activity (saved
+        // state present) keeps the launch intent it has already routed, so it is not routed again.
+        if (savedInstanceState == null) {
+            onNewIntent(getIntent());
+        }
 
         //弹出意见反馈对话框
         if (FeedbackHelper.getInstance().shouldShowFeedback() == true) {
@@ -181,8 +184,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         final Intent finalIntent = intent;
-        // The extra is cleared before recreate. The recreated activity keeps the same launch
-        // intent, which onCreate passes back in, so without clearing it would recreate again.
+        // The extra is cleared before recreate, so an intent routed once asks for one recreate.
+        // The recreated activity does not route its launch intent again.
         if (intent.getBooleanExtra("key_is_font_size_changed", false)) {
             finalIntent.putExtra("key_is_font_size_changed", false);
             recreate();
@@ -426,13 +429,15 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Both names and values are upper-cased, so callers must look up upper-case keys such as "ID".
+     * No query gives no parameters, and a parameter without "=" gets an empty value.
      */
     private Map<String, String> parseQueryParams(String queryString) {
-        String[] params = queryString.split("&");
+        String[] params = queryString == null ? new String[0] : queryString.split("&");
         Map<String, String> map = new HashMap<>();
         for (String param : params) {
-            String name = param.split("=")[0];
-            String value = param.split("=")[1];
+            String[] pair = param.split("=", 2);
+            String name = pair[0];
+            String value = pair.length > 1 ? pair[1] : "";
             map.put(name.toUpperCase(), value.toUpperCase());
         }
         return Collections.unmodifiableMap(map);

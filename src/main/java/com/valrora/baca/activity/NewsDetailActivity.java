@@ -25,7 +25,6 @@ public class NewsDetailActivity extends BaseActivity {
     long startTime = 0;
     long newsId;
     private long readDuration = 0;
-    private long stopTime = 0;
     private boolean readCompleted = false;
 
     public static void start(Fragment fragment, long newsId, int newsIndex, int videoCurrentTime, String pageId, int pageIndex) {
@@ -63,16 +62,6 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // stopTime stays 0 until the first onStop, so the first start adds nothing. Later starts
-        // add the time elapsed since the last stop.
-        if (stopTime > 0) {
-            readDuration = readDuration + (System.currentTimeMillis() - stopTime);
-        }
-    }
-
-    @Override
     protected void onActivityResumed() {
         super.onActivityResumed();
         // The start time is reset on every resume, so each report covers the span since the latest
@@ -83,13 +72,14 @@ public class NewsDetailActivity extends BaseActivity {
     @Override
     protected void onActivityPaused() {
         super.onActivityPaused();
+        // The time on screen since the latest resume is the reading that this report covers.
+        readDuration = readDuration + (System.currentTimeMillis() - startTime);
         reportReadEvent();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        stopTime = System.currentTimeMillis();
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container_for_activity);
         if (fragment instanceof NewsDetailFragment) {
             // Completion is taken from the fragment at stop time, and the value is kept if the
@@ -112,10 +102,9 @@ public class NewsDetailActivity extends BaseActivity {
             // The duration is converted from ms to whole seconds by truncation, e.g. 4500 gives 4.
             long finalReadDuration = readDuration / 1000;
             AdTracker.trackReadEvent(newsId, newsItem.getPageId(), newsItem.getPageIndex(), startTime, endTime, finalReadDuration, readCompleted);
-            // The counters are reset only when the item was cached. The two analytics events below
+            // The duration is reset only when the item was cached. The two analytics events below
             // fire on every call.
             readDuration = 0;
-            stopTime = 0;
         }
         MobclickAgent.onEvent(this, "ReadNews", new HashMap<String, String>() {
             {

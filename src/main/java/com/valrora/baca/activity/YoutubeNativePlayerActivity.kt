@@ -181,6 +181,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
 
             override fun onPageSelected(position: Int) {
                 video = previewPageAdapter.getVideo(position)
+                _tv_page_count.text = "${position + 1}/${previewPageAdapter.count}"
                 loadVideo()
             }
         }

@@ -225,6 +225,7 @@ public class FavoriteNewsListAdapter$ViewHolderVideo
         WebView webView = new WebView(BacaApp.getApplication());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(200.0F));
         this.youtubeFragmentContainer.addView(webView, layoutParams);
+        this.youtubeFragmentContainer.setVisibility(View.VISIBLE);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -17,11 +17,15 @@ import com.jakarta.baca.R;
  * Fills the article holder's fields and sends taps on the row container to openNewsDetail.
  */
 public class GameNewsListInnerAdapter$ViewHolderArticle_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderArticle target;
+
   private View containerView;
 
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderArticle_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderArticle target, View source) {
+    this.target = target;
+
     View view;
     // Each lookup throws if the layout lacks the id or the view has another type, and the quoted
     // text goes into that error message.
@@ -40,5 +44,26 @@ public class GameNewsListInnerAdapter$ViewHolderArticle_ViewBinding implements U
         target.openNewsDetail();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderArticle target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.newsImage = null;
+    target.newsTitle = null;
+    target.bonusTag = null;
+    target.media = null;
+    target.commentCount = null;
+    target.commentContainer = null;
+
+    this.containerView.setOnClickListener(null);
+    this.containerView = null;
+
+    this.target = null;
   }
 }

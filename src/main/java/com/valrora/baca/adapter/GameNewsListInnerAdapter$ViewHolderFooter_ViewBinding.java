@@ -12,11 +12,15 @@ import com.jakarta.baca.R;
 import com.valrora.baca.view.NewsListFooter;
 
 public class GameNewsListInnerAdapter$ViewHolderFooter_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderFooter target;
+
   private View newsListFooterView;
 
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderFooter_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderFooter target, View source) {
+    this.target = target;
+
     View view;
     // One view is both the field and the click target, so it is looked up once and then cast to
     // NewsListFooter.
@@ -30,5 +34,21 @@ public class GameNewsListInnerAdapter$ViewHolderFooter_ViewBinding implements Un
         target.refresh();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderFooter target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.newsListFooter = null;
+
+    this.newsListFooterView.setOnClickListener(null);
+    this.newsListFooterView = null;
+
+    this.target = null;
   }
 }

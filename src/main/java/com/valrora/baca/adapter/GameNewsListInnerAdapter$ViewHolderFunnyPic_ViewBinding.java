@@ -18,6 +18,8 @@ import butterknife.internal.Utils;
  * counts, and seven tap targets.
  */
 public class GameNewsListInnerAdapter$ViewHolderFunnyPic_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderFunnyPic target;
+
   private View likeView;
 
   private View dislikeView;
@@ -35,6 +37,8 @@ public class GameNewsListInnerAdapter$ViewHolderFunnyPic_ViewBinding implements 
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderFunnyPic_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderFunnyPic target, View source) {
+    this.target = target;
+
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.media = Utils.findRequiredViewAsType(source, com.jakarta.baca.R.id.media, "field 'media'", TextView.class);
@@ -116,5 +120,46 @@ public class GameNewsListInnerAdapter$ViewHolderFunnyPic_ViewBinding implements 
         target.hateNews(v);
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderFunnyPic target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title = null;
+    target.media = null;
+    target.funnyImage = null;
+    target.funnyImage1 = null;
+    target.progressBar = null;
+    target.likeIcon = null;
+    target.likeCount = null;
+    target.dislikeIcon = null;
+    target.dislikeCount = null;
+    target.favoriteIcon = null;
+    target.commentIcon = null;
+    target.commentCount = null;
+    target.gifPlayBtn = null;
+    target.picContainer = null;
+
+    this.likeView.setOnClickListener(null);
+    this.likeView = null;
+    this.dislikeView.setOnClickListener(null);
+    this.dislikeView = null;
+    this.commentView.setOnClickListener(null);
+    this.commentView = null;
+    this.favoriteView.setOnClickListener(null);
+    this.favoriteView = null;
+    this.shareView.setOnClickListener(null);
+    this.shareView = null;
+    this.containerView.setOnClickListener(null);
+    this.containerView = null;
+    this.hateView.setOnClickListener(null);
+    this.hateView = null;
+
+    this.target = null;
   }
 }

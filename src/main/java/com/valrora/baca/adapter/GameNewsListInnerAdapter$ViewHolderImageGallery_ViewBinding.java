@@ -18,6 +18,8 @@ import com.jakarta.baca.R;
  * type3 with three each. Every lookup is required, so the layout must define all of them.
  */
 public class GameNewsListInnerAdapter$ViewHolderImageGallery_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderImageGallery target;
+
   private View likeView;
 
   private View dislikeView;
@@ -35,6 +37,8 @@ public class GameNewsListInnerAdapter$ViewHolderImageGallery_ViewBinding impleme
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderImageGallery_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderImageGallery target, View source) {
+    this.target = target;
+
     View view;
     target.newsTitle = Utils.findRequiredViewAsType(source, R.id.news_title, "field 'newsTitle'", TextView.class);
     target.media = Utils.findRequiredViewAsType(source, R.id.media, "field 'media'", TextView.class);
@@ -120,5 +124,52 @@ public class GameNewsListInnerAdapter$ViewHolderImageGallery_ViewBinding impleme
         target.openNewsDetail();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderImageGallery target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.newsTitle = null;
+    target.media = null;
+    target.likeIcon = null;
+    target.likeCount = null;
+    target.dislikeIcon = null;
+    target.dislikeCount = null;
+    target.favoriteIcon = null;
+    target.commentCount = null;
+    target.imageContainer = null;
+    target.imageType1Container = null;
+    target.imageType2Container = null;
+    target.imageType3Container = null;
+    target.imageType1Image1 = null;
+    target.imageType2Image1 = null;
+    target.imageType2Image2 = null;
+    target.imageType2Image3 = null;
+    target.imageType3Image1 = null;
+    target.imageType3Image2 = null;
+    target.imageType3Image3 = null;
+    target.imageCountText = null;
+
+    this.likeView.setOnClickListener(null);
+    this.likeView = null;
+    this.dislikeView.setOnClickListener(null);
+    this.dislikeView = null;
+    this.commentView.setOnClickListener(null);
+    this.commentView = null;
+    this.favoriteView.setOnClickListener(null);
+    this.favoriteView = null;
+    this.shareView.setOnClickListener(null);
+    this.shareView = null;
+    this.hateView.setOnClickListener(null);
+    this.hateView = null;
+    this.containerView.setOnClickListener(null);
+    this.containerView = null;
+
+    this.target = null;
   }
 }

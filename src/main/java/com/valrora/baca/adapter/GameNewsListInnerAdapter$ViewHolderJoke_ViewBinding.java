@@ -17,6 +17,8 @@ import com.jakarta.baca.R;
  * tap targets.
  */
 public class GameNewsListInnerAdapter$ViewHolderJoke_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderJoke target;
+
   private View likeView;
 
   private View dislikeView;
@@ -34,6 +36,8 @@ public class GameNewsListInnerAdapter$ViewHolderJoke_ViewBinding implements Unbi
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderJoke_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderJoke target, View source) {
+    this.target = target;
+
     View view;
     target.jokeTitle = Utils.findRequiredViewAsType(source, R.id.joke_title, "field 'jokeTitle'", TextView.class);
     target.media = Utils.findRequiredViewAsType(source, R.id.media, "field 'media'", TextView.class);
@@ -106,5 +110,42 @@ public class GameNewsListInnerAdapter$ViewHolderJoke_ViewBinding implements Unbi
         target.openNewsDetail();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderJoke target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.jokeTitle = null;
+    target.media = null;
+    target.jokeContent = null;
+    target.likeIcon = null;
+    target.likeCount = null;
+    target.dislikeIcon = null;
+    target.dislikeCount = null;
+    target.favoriteIcon = null;
+    target.commentIcon = null;
+    target.commentCount = null;
+
+    this.likeView.setOnClickListener(null);
+    this.likeView = null;
+    this.dislikeView.setOnClickListener(null);
+    this.dislikeView = null;
+    this.commentView.setOnClickListener(null);
+    this.commentView = null;
+    this.favoriteView.setOnClickListener(null);
+    this.favoriteView = null;
+    this.shareView.setOnClickListener(null);
+    this.shareView = null;
+    this.hateView.setOnClickListener(null);
+    this.hateView = null;
+    this.containerView.setOnClickListener(null);
+    this.containerView = null;
+
+    this.target = null;
   }
 }

@@ -15,11 +15,15 @@ import butterknife.internal.Utils;
  * article.
  */
 public class GameNewsListInnerAdapter$ViewHolderLastRead_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderLastRead target;
+
   private View containerView;
 
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderLastRead_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderLastRead target, View source) {
+    this.target = target;
+
     View view;
     target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
     // This is a required lookup, and it throws if the layout has no container view.
@@ -31,5 +35,21 @@ public class GameNewsListInnerAdapter$ViewHolderLastRead_ViewBinding implements 
         target.refresh();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderLastRead target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textView = null;
+
+    this.containerView.setOnClickListener(null);
+    this.containerView = null;
+
+    this.target = null;
   }
 }

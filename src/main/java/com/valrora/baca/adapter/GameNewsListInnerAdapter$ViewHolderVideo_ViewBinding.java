@@ -21,6 +21,8 @@ import com.valrora.baca.view.CustomVolumeView;
  * container, play and replay buttons, title and action bar.
  */
 public class GameNewsListInnerAdapter$ViewHolderVideo_ViewBinding implements Unbinder {
+  private GameNewsListInnerAdapter.ViewHolderVideo target;
+
   private View videoPlayView;
 
   private View videoReplayView;
@@ -42,6 +44,8 @@ public class GameNewsListInnerAdapter$ViewHolderVideo_ViewBinding implements Unb
   @UiThread
   public GameNewsListInnerAdapter$ViewHolderVideo_ViewBinding(
       final GameNewsListInnerAdapter.ViewHolderVideo target, View source) {
+    this.target = target;
+
     View view;
     target.videoContainer = Utils.findRequiredViewAsType(source, R.id.video_container, "field 'videoContainer'", ViewGroup.class);
     target.videoImage = Utils.findRequiredViewAsType(source, R.id.video_image, "field 'videoImage'", ImageView.class);
@@ -141,5 +145,52 @@ public class GameNewsListInnerAdapter$ViewHolderVideo_ViewBinding implements Unb
         target.openNewsDetail();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    GameNewsListInnerAdapter.ViewHolderVideo target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.videoContainer = null;
+    target.videoImage = null;
+    target.videoImageCover = null;
+    target.videoDuration = null;
+    target.videoVolume = null;
+    target.videoTimeOut = null;
+    target.youtubeFragmentContainer = null;
+    target.videoPlay = null;
+    target.videoLoading = null;
+    target.videoReplay = null;
+    target.videoTitle = null;
+    target.media = null;
+    target.likeIcon = null;
+    target.likeCount = null;
+    target.commentCount = null;
+    target.favoriteIcon = null;
+
+    this.videoPlayView.setOnClickListener(null);
+    this.videoPlayView = null;
+    this.videoReplayView.setOnClickListener(null);
+    this.videoReplayView = null;
+    this.videoTitleView.setOnClickListener(null);
+    this.videoTitleView = null;
+    this.likeView.setOnClickListener(null);
+    this.likeView = null;
+    this.commentView.setOnClickListener(null);
+    this.commentView = null;
+    this.favoriteView.setOnClickListener(null);
+    this.favoriteView = null;
+    this.shareView.setOnClickListener(null);
+    this.shareView = null;
+    this.bottomBarView.setOnClickListener(null);
+    this.bottomBarView = null;
+    this.containerView.setOnClickListener(null);
+    this.containerView = null;
+
+    this.target = null;
   }
 }

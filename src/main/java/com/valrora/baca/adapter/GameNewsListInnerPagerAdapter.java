@@ -14,8 +14,9 @@ import com.valrora.baca.app.BacaApplication;
 import com.valrora.baca.fragment.GameNewsListFragmentInner;
 import com.valrora.baca.item.Category;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pager with one page per Category. The list passed in is kept as is, so a change to it changes
@@ -27,7 +28,7 @@ public class GameNewsListInnerPagerAdapter extends FragmentStatePagerAdapter {
 
     private Fragment mFragment;
 
-    private List<Fragment> mFragmentList = new ArrayList<Fragment>();
+    private Map<Integer, Fragment> mFragmentList = new HashMap<Integer, Fragment>();
 
     private List<Category> mCategories;
 
@@ -50,8 +51,7 @@ public class GameNewsListInnerPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns null when position is outside mFragmentList, because the lookup exception is
-     * swallowed.
+     * Returns null for a position whose page was not made yet.
      */
     public Fragment getFragment(int position) {
         Fragment fragment=null;
@@ -64,12 +64,12 @@ public class GameNewsListInnerPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Every call appends the new fragment, so mFragmentList is in creation order, not page order.
+     * The new fragment is kept under its position, so a page made again replaces the old one.
      */
     @Override
     public Fragment getItem(int position) {
         Fragment newFragment=GameNewsListFragmentInner.newInstance(mCategories.get(position),position);
-        mFragmentList.add(newFragment);
+        mFragmentList.put(position, newFragment);
         return newFragment;
     }
 

@@ -355,6 +355,7 @@ public class NewsListAdapter$ViewHolderVideo extends BaseViewHolder {
         WebView webView = new WebView(BacaApp.getApplication());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ActivityUtil.dpToPx(200.0f));
         youtubeFragmentContainer.addView(webView, params);
+        youtubeFragmentContainer.setVisibility(View.VISIBLE);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -338,6 +338,7 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         // -1 is MATCH_PARENT, so the player fills the width at a fixed 200 dp height.
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(200.0F));
         youtubeFragmentContainer.addView(webView, layout);
+        youtubeFragmentContainer.setVisibility(View.VISIBLE);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -37,7 +37,7 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
   @BindView(R.id.comment_count) protected TextView commentCount;
   @BindView(R.id.comment_icon) protected ImageView commentIcon;
   @BindView(R.id.pic_container) protected ViewGroup picContainer;
-  @BindView(R.id.gif_play_btn) protected ImageView gifPlayBtn;
+  @BindView(R.id.gif_play) protected ImageView gifPlayBtn;
 
   protected TrendingNewsListAdapter$ViewHolderFunnyPic(TrendingNewsListAdapter adapter) {
     super(adapter);

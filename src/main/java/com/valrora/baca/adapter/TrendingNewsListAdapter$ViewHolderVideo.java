@@ -376,6 +376,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT, ActivityUtil.dpToPx(200.0F));
     youtubeFragmentContainer.addView(webView, params);
+    youtubeFragmentContainer.setVisibility(View.VISIBLE);
 
     WebSettings webSetting = webView.getSettings();
     webSetting.setJavaScriptEnabled(true);

@@ -20,9 +20,12 @@ import com.jakarta.baca.R;
  * Fills the web view fragment's fields and wires the close, refresh and back buttons.
  */
 public class BacaWebViewFragment_ViewBinding implements Unbinder {
+  private BacaWebViewFragment target;
 
   @UiThread
   public BacaWebViewFragment_ViewBinding(final BacaWebViewFragment target, View source) {
+    this.target = target;
+
     target.mActionBar = ViewFinder.findRequiredViewAsType(source, R.id.action_bar, "field 'mActionBar'", ViewGroup.class);
     target.mLinkText = ViewFinder.findRequiredViewAsType(source, R.id.link_text, "field 'mLinkText'", EditText.class);
     target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
@@ -63,6 +66,35 @@ public class BacaWebViewFragment_ViewBinding implements Unbinder {
         target.back();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    BacaWebViewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mActionBar = null;
+    target.mLinkText = null;
+    target.mProgressBar = null;
+    target.mWebViewContainer = null;
+    target.mCloseIcon = null;
+    target.mRefreshIcon = null;
+    target.mTitleView = null;
+    target.mBackBtView = null;
+    target.mCloseBtView = null;
+    target.mRefreshBtView = null;
+
+    this.closeIconView.setOnClickListener(null);
+    this.closeIconView = null;
+    this.refreshIconView.setOnClickListener(null);
+    this.refreshIconView = null;
+    this.backIconView.setOnClickListener(null);
+    this.backIconView = null;
+
+    this.target = null;
   }
 
   /**

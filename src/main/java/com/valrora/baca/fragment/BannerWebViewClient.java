@@ -6,6 +6,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.valrora.baca.util.TaskExecutor;
+
 /**
  * Routes URLs seen by the banner WebView through the fragment's openLink, and wires page share and
  * login buttons to native calls.
@@ -25,10 +27,11 @@ class BannerWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url)
     {
         if (Build.VERSION.SDK_INT < 21) {
-            fragment.openLink(url);
+            TaskExecutor.runOnMainThread(false, new BannerLinkTask(fragment, url));
         }
 
-        // The result of openLink is ignored here, so the resource still loads normally.
+        // This runs on a background thread, so openLink is posted to the UI thread and its result
+        // is not waited for: the resource still loads normally.
         return super.shouldInterceptRequest(view, url);
     }
 
@@ -38,7 +41,7 @@ class BannerWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if (Build.VERSION.SDK_INT >= 21 && request != null && request.getUrl() != null) {
-            fragment.openLink(request.getUrl().toString());
+            TaskExecutor.runOnMainThread(false, new BannerLinkTask(fragment, request.getUrl().toString()));
         }
 
         return super.shouldInterceptRequest(view, request);
@@ -71,12 +74,13 @@ class BannerWebViewClient extends WebViewClient {
 
         // Cloning a node and swapping it in drops listeners added by the page, so only the native
         // onclick runs. Returning false suppresses the default action. The Facebook and Twitter
-        // login buttons are not cloned; only their onclick is replaced.
+        // login buttons are not cloned; only their onclick is replaced. A button the page lacks is
+        // skipped, so the others are still wired.
         view.loadUrl(
                 "javascript: (function() {\n" +
                 "    var facebookShare = document.getElementById(\"share_facebook\");\n" +
                 "    var inApp = Android.facebookInstalled();\n" +
-                "    if (inApp) {\n" +
+                "    if (inApp && facebookShare) {\n" +
                 "        var old_element = document.getElementById(\"share_facebook\");\n" +
                 "        var new_element = old_element.cloneNode(true);\n" +
                 "        old_element.parentNode.replaceChild(new_element, old_element);\n" +
@@ -88,7 +92,7 @@ class BannerWebViewClient extends WebViewClient {
 
                 "    var twitterShare = document.getElementById(\"share_twitter\");\n" +
                 "    var inApp = Android.twitterInstalled();\n" +
-                "    if (inApp) {\n" +
+                "    if (inApp && twitterShare) {\n" +
                 "        var old_element = document.getElementById(\"share_twitter\");\n" +
                 "        var new_element = old_element.cloneNode(true);\n" +
                 "        old_element.parentNode.replaceChild(new_element, old_element);\n" +
@@ -99,24 +103,26 @@ class BannerWebViewClient extends WebViewClient {
                 "    };\n" +
 
                 "    var facebookLogin = document.getElementById(\"Facebook\");\n" +
-                "    facebookLogin.onclick = function() {\n" +
+                "    if (facebookLogin) facebookLogin.onclick = function() {\n" +
                 "        Android.facebookLogin();\n" +
                 "        return false;\n" +
                 "    };\n" +
 
                 "    var twitterLogin = document.getElementById(\"Twitter\");\n" +
-                "    twitterLogin.onclick = function() {\n" +
+                "    if (twitterLogin) twitterLogin.onclick = function() {\n" +
                 "        Android.twitterLogin();\n" +
                 "        return false;\n" +
                 "    };\n" +
 
                 "    var old_element = document.getElementById(\"Google\");\n" +
+                "    if (old_element) {\n" +
                 "    var new_element = old_element.cloneNode(true);\n" +
                 "    old_element.parentNode.replaceChild(new_element, old_element);\n" +
                 "    new_element.onclick = function() {\n" +
                 "        Android.googleLogin();\n" +
                 "        return false;\n" +
                 "    };\n" +
+                "    }\n" +
                 "})()"
         );
 

@@ -17,10 +17,13 @@ import com.jakarta.baca.R;
  * doOk.
  */
 public class EnableLockScreenFragment_ViewBinding implements Unbinder {
+  private EnableLockScreenFragment target;
 
   @UiThread
   public EnableLockScreenFragment_ViewBinding(final EnableLockScreenFragment target,
       View source) {
+    this.target = target;
+
     target.mIllustration = ViewFinder.findRequiredViewAsType(source, R.id.illustration, "field 'mIllustration'", ImageView.class);
     View view;
     view = ViewFinder.findRequiredView(source, R.id.close, "method 'doClose'");
@@ -48,6 +51,26 @@ public class EnableLockScreenFragment_ViewBinding implements Unbinder {
         target.doOk();
       }
     });
+  }
+
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    EnableLockScreenFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIllustration = null;
+
+    this.closeView.setOnClickListener(null);
+    this.closeView = null;
+    this.cancelView.setOnClickListener(null);
+    this.cancelView = null;
+    this.okView.setOnClickListener(null);
+    this.okView = null;
+
+    this.target = null;
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.valrora.baca.fragment
 
 import android.widget.ImageView
-import com.valrora.baca.R
+import com.jakarta.baca.R
 import com.valrora.baca.util.DisplayUtil
 import com.valrora.baca.util.LockHelper.Lock
 import com.valrora.baca.util.ViewAnimUtil

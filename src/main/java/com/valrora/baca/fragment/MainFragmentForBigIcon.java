@@ -556,10 +556,13 @@ public class MainFragmentForBigIcon extends BaseFragment{
                     continue;
                 }
 
-                // Tabs are recognised only by their icon resource. Only a tab whose icon is
-                // exactly one of these two drawables can show a dot. Every other tab's dot is
+                // Tabs are recognised only by their icon resource. Only the personal tab, in any
+                // group's icon set, and the app wall tab can show a dot. Every other tab's dot is
                 // hidden.
-                if (resId == R.drawable.ic_bottom_action_big_personal) {
+                if (resId == R.drawable.ic_bottom_action_big_personal
+                        || resId == R.drawable.ic_bottom_action_big_personal_no_ui
+                        || resId == R.drawable.ic_bottom_action_big_personal_on_ui
+                        || resId == R.drawable.ic_bottom_action_big_personal_nn_ui) {
                     if (bannerModel.hasNewBanner() || PersonalNotifyChecker.hasNewNotification()) {
                         reddot.setVisibility(View.VISIBLE);
                     } else {

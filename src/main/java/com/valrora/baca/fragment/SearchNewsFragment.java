@@ -250,6 +250,7 @@ public class SearchNewsFragment extends BaseFragment {
         String keyword = mSearchEditText.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
             hideKeyboard();
+            hideDefaultHint();
             mProgressBar.setVisibility(View.VISIBLE);
             // Old results are cleared at once so they do not stay visible under the progress bar
             // while the new search runs.

@@ -137,11 +137,15 @@ public class TestModeFragment extends BaseFragment {
     public void openWrapWebView(){
         // Width is passed before height in the launch call, the reverse of the order the fields
         // are checked here.
-        if(!TextUtils.isEmpty(openWrapUrl.getText()) && !TextUtils.isEmpty(_height_bili.getText()) && !TextUtils.isEmpty(_width_bili.getText())) {
-            TestWrapWebViewActivity.Companion.launch(getActivity(),
-                    testUrlWrap.getText().toString(),
-                    Integer.parseInt(_width_bili.getText().toString()),
-                    Integer.parseInt(_height_bili.getText().toString()));
+        if(!TextUtils.isEmpty(testUrlWrap.getText()) && !TextUtils.isEmpty(_height_bili.getText()) && !TextUtils.isEmpty(_width_bili.getText())) {
+            try {
+                TestWrapWebViewActivity.Companion.launch(getActivity(),
+                        testUrlWrap.getText().toString(),
+                        Integer.parseInt(_width_bili.getText().toString()),
+                        Integer.parseInt(_height_bili.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(getActivity(), "请填写数据！");
+            }
         }else {
             ToastUtil.showToast(getActivity(), "请填写数据！");
         }

@@ -6,6 +6,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.valrora.baca.util.TaskExecutor;
+
 /**
  * 网页请求URL处理
  */
@@ -25,10 +27,10 @@ class WebViewRequestClient extends WebViewClient {
         // On API 21 and up, the framework's default request overload delegates to this one. The
         // check keeps openLink from running twice per request.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            fragment.openLink(url);
+            TaskExecutor.runOnMainThread(false, new WebViewLinkTask(fragment, url));
         }
-        // WebView calls shouldInterceptRequest on a background thread, so openLink is reached off
-        // the UI thread here.
+        // WebView calls shouldInterceptRequest on a background thread, so openLink is posted to
+        // the UI thread.
         return super.shouldInterceptRequest(view, url);
     }
 
@@ -38,7 +40,7 @@ class WebViewRequestClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request != null && request.getUrl() != null) {
-            fragment.openLink(request.getUrl().toString());
+            TaskExecutor.runOnMainThread(false, new WebViewLinkTask(fragment, request.getUrl().toString()));
         }
         return super.shouldInterceptRequest(view, request);
     }

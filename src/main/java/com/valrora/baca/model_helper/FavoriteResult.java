@@ -7,9 +7,10 @@ import java.util.List;
 
 /**
  * Favourites read back from the local store: favorites are the ids in order, items the stored
- * news among them, pending the ids that had no stored news.
+ * news among them, pending the ids that had no stored news. code is -1 when the read failed.
  */
 final class FavoriteResult {
+    int code;
     List<Long> favorites = new ArrayList<>();
     List<NewsItem> items = new ArrayList<>();
     List<Long> pending = new ArrayList<>();

@@ -12,10 +12,11 @@ class SaveListDone implements Runnable {
     @Override
     public void run() {
         this.task.owner.favoriteSyncing = false;
-        this.task.owner.storeFavorites(this.result.items, this.result.favorites);
-        this.task.owner.pendingFavorites = this.result.pending;
-        // Always reports success with code 0, even when resolveFavorites threw in the background
-        // task.
-        this.task.owner.notifyFavoriteSync(true, 0);
+        // A read that failed keeps nothing of its partial result and is reported as a failure.
+        if (this.result.code == 0) {
+            this.task.owner.storeFavorites(this.result.items, this.result.favorites);
+            this.task.owner.pendingFavorites = this.result.pending;
+        }
+        this.task.owner.notifyFavoriteSync(this.result.code == 0, this.result.code);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Resolves a favorites list off the main thread. SaveListDone is scheduled even if resolving
- * threw, and then the error is rethrown.
+ * threw, with the result's code set to -1, and then the error is rethrown.
  */
 class SaveListTask implements Runnable {
     final NewsListCache owner;
@@ -25,6 +25,7 @@ class SaveListTask implements Runnable {
             NewsListCache.resolveFavorites(this.list, result);
         } catch (Throwable t) {
             failure = t;
+            result.code = -1;
         }
         TaskExecutor.runOnMainThread(false, new SaveListDone(this, result));
         if (failure != null) {

@@ -26,10 +26,18 @@ public class NoScrollListView extends ListView {
     }
 
     @Override
+    public void requestLayout() {
+        // A change that asks for a new layout, such as new rows, drops the cached size.
+        cachedAdapterCount = -1;
+        super.requestLayout();
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The cached size is keyed only on adapter count, so a same-count data change or a new
-        // width reuses the old size.
-        if (getAdapter() != null && cachedAdapterCount == getAdapter().getCount()) {
+        // The cached size is kept for the same adapter count and width until the next
+        // requestLayout.
+        if (getAdapter() != null && cachedAdapterCount == getAdapter().getCount()
+                && cachedMeasuredWidth == MeasureSpec.getSize(widthMeasureSpec)) {
             setMeasuredDimension(cachedMeasuredWidth, cachedMeasuredHeight);
         } else {
             // MAX_VALUE >> 2 is 536870911, which fits the 30 size bits of a MeasureSpec, and

@@ -35,4 +35,25 @@ public class TipDialog_ViewBinding<T extends TipDialog> implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
+  /**
+   * Only one call is allowed. Target is null afterwards, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mYes = null;
+    target.mNo = null;
+    target.mMessage = null;
+    target.mTitle = null;
+
+    this.yesView.setOnClickListener(null);
+    this.yesView = null;
+    this.noView.setOnClickListener(null);
+    this.noView = null;
+
+    this.target = null;
+  }
+
 }

@@ -34,8 +34,12 @@ import com.valrora.baca.fragment.HumorNewsHomeFragment;
 import com.valrora.baca.fragment.NormalNewsHomeFragment;
 import com.valrora.baca.fragment.PersonalHomeFragment;
 import com.valrora.baca.fragment.VideoNewsHomeFragment;
+import com.valrora.baca.item.AdRecord;
 import com.valrora.baca.model.AppPreferences;
+import com.valrora.baca.model_helper.AbTestModel;
+import com.valrora.baca.model_helper.AccountHelper;
 import com.valrora.baca.model_helper.CategoryResultCallback;
+import com.valrora.baca.model_helper.ExperimentFlag;
 import com.valrora.baca.model_helper.ExperimentManager;
 import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.network.ApiClient;
@@ -286,6 +290,33 @@ public class LauncherActivityTest {
         click(apps);
         apps = ((ViewGroup) mainScreen(null).findViewById(R.id.bottom_bar)).getChildAt(4);
         assertEquals(View.GONE, apps.findViewById(R.id.bottom_bar_item_red_dot).getVisibility());
+    }
+
+    @Test
+    public void thePersonalTabDotShowsANewNoticeInTheOtherIconSetsToo() throws Exception {
+        AppPreferences.getInstance().setAbtestEnabled(true);
+        for (int i = 0; AbTestModel.getInstance().getGroup(ExperimentFlag.TEST_ITEM_MAIN_TAB_NEW_UI) != 2; i++) {
+            AccountHelper.getInstance().setAccount(AdRecord.create("device" + i));
+        }
+        final View me = ((ViewGroup) mainScreen(null).findViewById(R.id.bottom_bar)).getChildAt(3);
+        waitFor(() -> me.findViewById(R.id.bottom_bar_item_red_dot).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTappedVideoRowPlaysItsVideoInTheRow() throws Exception {
+        MainActivity main = mainScreen(null);
+        click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1));
+        final View screen = main.getWindow().getDecorView();
+        final View[] row = {null};
+        waitFor(() -> (row[0] = rowOf(screen, "Highlights: cup final in ninety seconds")) != null);
+        // The list may still fill up and bind its rows again, which stops a video: then it is tapped again.
+        waitFor(() -> {
+            ViewGroup player = (ViewGroup) row[0].findViewById(R.id.youtube_fragment_container);
+            if (!player.isShown()) {
+                click(row[0].findViewById(R.id.video_image));
+            }
+            return player.isShown() && player.getChildAt(0) instanceof WebView;
+        });
     }
 
     @Test

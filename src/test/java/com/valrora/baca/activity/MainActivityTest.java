@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,6 +70,28 @@ public class MainActivityTest {
                 assertEquals(route[3], next.getExtras().get((String) route[2]));
             }
         }
+    }
+
+    @Test
+    public void aViewLinkWithoutAnIdOpensNothing() {
+        shadowOf(BacaApp.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        for (String link : new String[]{"http://baca.co.id/viewnews", "http://baca.co.id/viewnews?id"}) {
+            MainActivity main = start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aRecreatedMainScreenDoesNotOpenItsPushAgain() throws Exception {
+        shadowOf(BacaApp.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent push = shadowOf(MainActivity.createNewsPendingIntent(104, ItemType.Article.getTypeId(), "p", 1)).getSavedIntent();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, push).setup();
+        waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        shadowOf(main.get()).clearNextStartedActivities();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test

@@ -4,15 +4,21 @@ import static com.valrora.baca.TestSupport.click;
 import static com.valrora.baca.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -27,6 +33,7 @@ import com.valrora.baca.activity.MainActivity;
 import com.valrora.baca.activity.NewsDetailActivity;
 import com.valrora.baca.activity.SearchNewsActivity;
 import com.valrora.baca.activity.TrendingNewsListActivity;
+import com.valrora.baca.activity.WebViewActivity;
 import com.valrora.baca.activity.WriteCommentActivity;
 import com.valrora.baca.adapter.TrendingNewsListAdapter;
 import com.valrora.baca.app.BacaApp;
@@ -34,7 +41,14 @@ import com.valrora.baca.item.NewsItem2;
 import com.valrora.baca.util.BitmapLoader;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import newsserver.RestRoutes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,6 +100,15 @@ public class NewsReadingScreensTest {
         search.searchNews();
         waitFor(() -> search.mNoResultHint.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("no such words", "#rain#"), search.searchModel.getHistoryList(""));
+
+        // The empty box shows its hint, which gives way to the results of a word with no history.
+        search.keyWordClear();
+        search.searchNews();
+        assertEquals(View.VISIBLE, search.mDefaultHint.getVisibility());
+        search.mSearchEditText.setText("park");
+        search.searchNews();
+        waitFor(() -> search.mNewsListView.getVisibility() == View.VISIBLE && search.newsAdapter.getCount() > 0);
+        assertEquals(View.GONE, search.mDefaultHint.getVisibility());
     }
 
     @Test
@@ -176,6 +199,51 @@ public class NewsReadingScreensTest {
         screen.restart().resume();
         assertEquals("4", detail.mCommentCount.getText().toString());
         waitFor(() -> detail.hotCommentAdapter.getCount() == 4);
+    }
+
+    @Test
+    public void theReadEventCountsTheTimeOnScreenAndNotTheTimeAway() throws Exception {
+        Intent intent = new Intent(BacaApp.getApplication(), NewsDetailActivity.class).putExtra("key_news_id", 104L);
+        ActivityController<NewsDetailActivity> screen = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup();
+        final NewsDetailFragment detail = (NewsDetailFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_for_activity);
+        waitFor(() -> detail.newsItem != null);
+        Thread.sleep(1100);
+        screen.pause().stop();
+        Thread.sleep(1100);
+        screen.restart().resume().pause();
+
+        final List<Map<String, Object>> reads = new ArrayList<>();
+        waitFor(() -> {
+            reads.clear();
+            RestRoutes.current.events().stream().filter(e -> ((String) e.get("Label")).matches("news:104\\|.*\\|seconds:\\d+\\|.*")).forEach(reads::add);
+            return reads.size() == 2;
+        });
+        reads.sort(Comparator.comparing(e -> (Double) e.get("Time")));
+        assertTrue(((String) reads.get(0).get("Label")).matches(".*\\|seconds:[1-9]\\|.*"));
+        assertTrue(((String) reads.get(1).get("Label")).contains("|seconds:0|"));
+    }
+
+    @Test
+    public void aNewsLinkThatAWebPageRequestsOpensOnTheMainThread() throws Exception {
+        final WebViewFragment web = open(WebViewActivity.class, new Intent().putExtra("key_link_url", "http://example.org/"));
+        final WebViewClient client = shadowOf(web.mWebView).getWebViewClient();
+        final WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://baca.co.id/101"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        // WebView asks its client about each request on a thread of its own.
+        Thread loader = new Thread(() -> client.shouldInterceptRequest(web.mWebView, request));
+        loader.start();
+        loader.join();
+        assertNull(shadowOf(web.getActivity()).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NewsDetailActivity.class.getName(), shadowOf(web.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(web.getActivity().isFinishing());
     }
 
     @Test
