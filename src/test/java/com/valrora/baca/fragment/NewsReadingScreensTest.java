@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.jakarta.baca.BuildConfig;
 import com.jakarta.baca.R;
 import com.valrora.baca.TestSupport;
+import com.valrora.baca.activity.BannerWebViewActivity;
 import com.valrora.baca.activity.ImageActivity;
 import com.valrora.baca.activity.ImageNewsDetailActivity;
 import com.valrora.baca.activity.MainActivity;
@@ -244,6 +245,19 @@ public class NewsReadingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NewsDetailActivity.class.getName(), shadowOf(web.getActivity()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(web.getActivity().isFinishing());
+    }
+
+    @Test
+    public void bannerBackStepsBackThroughThePagesThenCloses() {
+        final BannerWebViewFragment banner = open(BannerWebViewActivity.class, new Intent().putExtra("key_url", "http://baca.co.id/promo"));
+        // The page was followed by a link to a second one.
+        shadowOf(banner.mWebView).pushEntryToHistory("http://baca.co.id/promo");
+        shadowOf(banner.mWebView).pushEntryToHistory("http://baca.co.id/promo/terms");
+        click(banner.getView().findViewById(R.id.back_icon));
+        assertFalse(banner.getActivity().isFinishing());
+        assertEquals(1, shadowOf(banner.mWebView).getGoBackInvocations());
+        click(banner.getView().findViewById(R.id.back_icon));
+        assertTrue(banner.getActivity().isFinishing());
     }
 
     @Test
