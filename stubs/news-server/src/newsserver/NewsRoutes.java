@@ -6,7 +6,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -523,7 +522,7 @@ final class NewsRoutes {
     private static List<Long> ids(String joined) {
         List<Long> ids = new ArrayList<>();
         if (joined != null) {
-            for (String part : Arrays.asList(joined.split(","))) {
+            for (String part : joined.split(",")) {
                 try {
                     ids.add(Long.parseLong(part.trim()));
                 } catch (NumberFormatException ignored) {
