@@ -183,11 +183,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        final Intent finalIntent = intent;
         // The extra is cleared before recreate, so an intent routed once asks for one recreate.
         // The recreated activity does not route its launch intent again.
         if (intent.getBooleanExtra("key_is_font_size_changed", false)) {
-            finalIntent.putExtra("key_is_font_size_changed", false);
+            intent.putExtra("key_is_font_size_changed", false);
             recreate();
         } else {
             // Any parsing failure leaves appLinkData null. Both handlers below catch the resulting
@@ -215,11 +214,11 @@ public class MainActivity extends BaseActivity {
 
             // Extras are checked in a fixed priority: deep-link news id, banner URL, news push,
             // reply push, then ACTION_VIEW data. Only the first one found is used.
-            if (finalIntent.hasExtra("key_facebook_deeplink_news_id")) {
-                long newsId = finalIntent.getLongExtra("key_facebook_deeplink_news_id", -1);
+            if (intent.hasExtra("key_facebook_deeplink_news_id")) {
+                long newsId = intent.getLongExtra("key_facebook_deeplink_news_id", -1);
                 NewsDetailActivity.start(this, newsId, -8, 0, "", 0);
             } else {
-                String bannerUrl = finalIntent.getStringExtra("key_banner_push_url");
+                String bannerUrl = intent.getStringExtra("key_banner_push_url");
                 if (!TextUtils.isEmpty(bannerUrl)) {
                     BannerWebViewActivity.start(this, bannerUrl, -6, -4);
                 } else {
