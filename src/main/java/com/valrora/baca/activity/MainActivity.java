@@ -155,17 +155,17 @@ public class MainActivity extends BaseActivity {
                             getResources().getIdentifier("country_" + countryItem.getCode(), "drawable", BuildConfig.APPLICATION_ID), countryItem.getId());
                     wheelImageItems.add(wheelImageItem);
                 }
-                WheelListDialog<WheelImageItem> timeDialog = new WheelListDialog<>(this);
+                WheelListDialog<WheelImageItem> countryDialog = new WheelListDialog<>(this);
                 // The dialog cannot be cancelled, so the user must confirm a country. The index
                 // saved is the position in getCountryItems order.
-                timeDialog.setCancelable(false);
-                timeDialog.setListener(new WheelListDialog.OnWheelVIewListener() {
+                countryDialog.setCancelable(false);
+                countryDialog.setListener(new WheelListDialog.OnWheelVIewListener() {
                     @Override
                     public void onSelected(int selectedIndex, String item) {
                         TextStyleHelper.getInstance().persistSelectedCountry(selectedIndex);
                     }
                 });
-                timeDialog.setTitle(getString(R.string.setting_country))
+                countryDialog.setTitle(getString(R.string.setting_country))
                         .setItems(wheelImageItems)
                         .setPositiveText(getString(R.string.yes))
                         .setTextColor(getResources().getColor(R.color.blue))
