@@ -218,10 +218,10 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
 
         // Arms reportClose for exactly one close report for this open.
         readyToReport = true
-        val a = NewsListCache.getInstance().getNews(articleId, false)
-        if (a != null) {
+        val openedArticle = NewsListCache.getInstance().getNews(articleId, false)
+        if (openedArticle != null) {
             AdTracker.reportArticleOpen(
-                a,
+                openedArticle,
                 pageId,
                 pageIndexParam,
                 fetchTag,
