@@ -256,8 +256,8 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     }
 
     override fun onInitializationFailure(
-        p0: YouTubePlayer.Provider?,
-        p1: YouTubeInitializationResult?
+        provider: YouTubePlayer.Provider?,
+        result: YouTubeInitializationResult?
     ) {
         // Player callbacks can arrive after the activity is finishing or destroyed; nothing is set
         // up then.
@@ -267,7 +267,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
     }
 
     override fun onInitializationSuccess(
-        p0: YouTubePlayer.Provider?,
+        provider: YouTubePlayer.Provider?,
         player: YouTubePlayer?,
         restored: Boolean
     ) {
