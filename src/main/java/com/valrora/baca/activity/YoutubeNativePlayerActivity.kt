@@ -381,7 +381,7 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
             val webChromeClient = object : WebChromeClient() {
                 private var customView: View? = null
                 private var customViewCallback: WebChromeClient.CustomViewCallback? = null
-                private val customViewOrientation: Int = 1
+                private val customViewOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
                 @SuppressLint("SourceLockedOrientationActivity")
                 override fun onHideCustomView() {
@@ -596,13 +596,11 @@ class YoutubeNativePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnIniti
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            container as ViewPager
             container.addView(views[position])
             return views[position]
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container as ViewPager
             container.removeView(views[position])
         }
 
