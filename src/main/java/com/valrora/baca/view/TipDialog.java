@@ -91,7 +91,7 @@ public class TipDialog extends Dialog {
      * setLayout runs after super.show, once onCreate has built the window, so the width fills the
      * screen and the height wraps the content.
      */
-    public void show2() {
+    public void showFullWidth() {
         super.show();
 
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
