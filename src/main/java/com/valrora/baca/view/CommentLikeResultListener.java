@@ -27,8 +27,7 @@ class CommentLikeResultListener implements CommentLikeCallback {
             // getActivity is null and no tip is shown.
             if (activity != null) {
                 TipPopup tipPopup = new TipPopup(activity);
-                String tipText = BacaApp.getApplication().getResources().getString(R.string.comment_liked);
-                tipPopup.showTextOnly(tipText);
+                tipPopup.showTextOnly(BacaApp.getApplication().getResources().getString(R.string.comment_liked));
                 tipPopup.showAutoDismiss(popup.anchor);
             }
         } else {

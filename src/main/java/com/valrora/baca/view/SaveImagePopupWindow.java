@@ -1,7 +1,6 @@
 package com.valrora.baca.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -54,8 +53,7 @@ public class SaveImagePopupWindow extends PopupWindow {
         this.activity = activity;
         this.listener = listener;
 
-        Context context = BacaApp.getApplication();
-        inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(BacaApp.getApplication());
 
         // There is no parent, so root layout params in popup_save_image are ignored; the size
         // comes from setWidth and setHeight below.

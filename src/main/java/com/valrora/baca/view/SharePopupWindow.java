@@ -3,7 +3,6 @@ package com.valrora.baca.view;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -57,8 +56,7 @@ public class SharePopupWindow extends PopupWindow {
         this.newsImage = newsImageInfo;
         this.newsId = id;
 
-        Context context = BacaApp.getApplication();
-        inflater =  LayoutInflater.from(context);
+        inflater = LayoutInflater.from(BacaApp.getApplication());
 
         // attachToRoot is false, so the root params are resolved against contentView but the view
         // is not added to it.

@@ -3,7 +3,6 @@ package com.valrora.baca.view;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -57,8 +56,7 @@ public class SharePopupWindowForClickLikeButton extends PopupWindow {
         this.newsImage = newsImageInfo;
         this.newsId = id;
 
-        Context context = BacaApp.getApplication();
-        inflater =  LayoutInflater.from(context);
+        inflater = LayoutInflater.from(BacaApp.getApplication());
 
         // Inflated against contentView without attaching, so root params resolve but contentView
         // gains no child.

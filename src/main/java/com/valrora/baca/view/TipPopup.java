@@ -32,8 +32,7 @@ public class TipPopup extends PopupWindow {
     public TipPopup(Context context) {
         super(context);
 
-        Context ctx = BacaApp.getApplication();
-        LayoutInflater inflater =  LayoutInflater.from(ctx);
+        LayoutInflater inflater = LayoutInflater.from(BacaApp.getApplication());
 
         // There is no parent, so root layout params are ignored and the size comes from the
         // WRAP_CONTENT calls below.

@@ -117,7 +117,6 @@ class UGCPosterIdCardDialog : DialogFragment() {
      * 初始化展示Dialog的样式
      */
     private fun initDialogStyle() {
-        val dialog = dialog
         val window = dialog?.window
         window?.setLayout(DisplayUtil.dp(300f), ViewGroup.LayoutParams.WRAP_CONTENT)
         // 设置Dialog显示位置
@@ -293,12 +292,11 @@ class UGCPosterIdCardDialog : DialogFragment() {
          * the fragment is recreated.
          */
         fun create(posterInfo: GamePosterInfo): UGCPosterIdCardDialog {
-            val dialog = UGCPosterIdCardDialog().apply {
+            return UGCPosterIdCardDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable(GAME_POSTER_INFO_KEY, posterInfo)
                 }
             }
-            return dialog
         }
     }
 
