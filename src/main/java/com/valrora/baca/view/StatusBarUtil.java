@@ -46,8 +46,7 @@ public class StatusBarUtil {
 
             // KitKat has no setStatusBarColor. Instead the bar is made translucent and a colored
             // view is placed behind it.
-            int flag = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            window.addFlags(flag);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             ViewGroup decorView = (ViewGroup) window.getDecorView();
 
@@ -61,26 +60,24 @@ public class StatusBarUtil {
             decorView.addView(createStatusBarView(activity, color));
 
             ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
-            ViewGroup mChildView = (ViewGroup) contentView.getChildAt(0);
+            ViewGroup childView = (ViewGroup) contentView.getChildAt(0);
             // Makes the first content child pad itself for the status bar, so its content does not
             // sit under the added view. This assumes that child is a ViewGroup.
-            mChildView.setFitsSystemWindows(true);
-            mChildView.setClipToPadding(true);
+            childView.setFitsSystemWindows(true);
+            childView.setClipToPadding(true);
         }
 
     }
 
     private static View createStatusBarView(Activity activity, int color) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int temp = activity.getResources().getDimensionPixelSize(id);
+        int statusBarHeight = activity.getResources().getDimensionPixelSize(id);
 
         // In full-screen windows the bar view gets zero height.
         final boolean fullScreen = (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
         if (fullScreen) {
-            temp = 0;
+            statusBarHeight = 0;
         }
-
-        int statusBarHeight = temp;
 
         View statusBarView = new View(activity);
 
