@@ -26,7 +26,7 @@ public class DragDropCategoryAdapter extends CategoryGridAdapter
     private DragEditModeListener editModeListener;
     private DragDropListener dropListener;
     private DragResultListener resultListener;
-    private int draggingPosition = -1;
+    private int draggingPosition = AdapterView.INVALID_POSITION;
 
     public DragDropCategoryAdapter(Context context, DragDropHost host, DragDropGirdView grid) {
         super(context);
@@ -83,7 +83,7 @@ public class DragDropCategoryAdapter extends CategoryGridAdapter
 
     @Override
     public void onDragEnded() {
-        draggingPosition = -1;
+        draggingPosition = AdapterView.INVALID_POSITION;
         onItemsChanged();
     }
 
