@@ -142,14 +142,14 @@ public class SharePopupWindow extends PopupWindow {
     }
 
     private void addBbmOption() {
-        Intent waIntent = new Intent();
-        waIntent.setComponent(new ComponentName("com.bbm", "com.bbm.ui.activities.ShareActivity"));
-        waIntent.setAction(Intent.ACTION_SEND);
-        waIntent.setType("text/plain");
-        waIntent.putExtra(Intent.EXTRA_TEXT, buildShareText());
+        Intent shareIntent = new Intent();
+        shareIntent.setComponent(new ComponentName("com.bbm", "com.bbm.ui.activities.ShareActivity"));
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, buildShareText());
 
-        if (isPackageInstalled("com.bbm") && isIntentResolvable(waIntent))
-            shareItems.add(new BbmShareListener(this, R.drawable.im_share_bbm, R.string.share_bbm, waIntent));
+        if (isPackageInstalled("com.bbm") && isIntentResolvable(shareIntent))
+            shareItems.add(new BbmShareListener(this, R.drawable.im_share_bbm, R.string.share_bbm, shareIntent));
     }
 
     private void addMessengerOption() {
