@@ -2,6 +2,7 @@ package com.valrora.baca.model_helper;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.valrora.baca.item.AdItem;
@@ -27,30 +28,29 @@ public abstract class AdBinding {
 		return campaign;
 	}
 
-	protected AdBinding(AdItem ai) {
+	protected AdBinding(AdItem item) {
 		// Long.MAX_VALUE until shown, so elapsedRealtime() - shownAt is negative and an unshown
 		// campaign stays valid.
-		shownAt = 0x7fffffffffffffffL;
-		item = ai;
+		shownAt = Long.MAX_VALUE;
+		this.item = item;
 		campaign = null;
 		placementId = null;
 		listeners = null;
 	}
 
-	protected AdBinding(Campaign campaign1, String placementId1, CampaignClickListener[] listeners1) {
-		shownAt = 0x7fffffffffffffffL;
+	protected AdBinding(Campaign campaign, String placementId, CampaignClickListener[] listeners) {
+		shownAt = Long.MAX_VALUE;
 		item = null;
-		campaign = campaign1;
-		placementId = placementId1;
-		listeners = listeners1;
+		this.campaign = campaign;
+		this.placementId = placementId;
+		this.listeners = listeners;
 	}
 
 	// An own item is valid until its expiry time; a campaign for one hour after it was shown.
 	final boolean isValid() {
-		// 3600000 ms is 60 minutes. The expiry time is compared against elapsedRealtime(), so it
-		// must use that clock.
+		// The expiry time is compared against elapsedRealtime(), so it must use that clock.
 		return (item == null || SystemClock.elapsedRealtime() <= item.getExpireTime()) &&
-				(campaign == null || SystemClock.elapsedRealtime() - shownAt <= 3600000L);
+				(campaign == null || SystemClock.elapsedRealtime() - shownAt <= DateUtils.HOUR_IN_MILLIS);
 	}
 
 	/**
@@ -58,11 +58,9 @@ public abstract class AdBinding {
 	 */
 	protected final void reportShow(AdRecord record) {
 		if (item != null) {
-			String as[] = item.getShowUrls();
-			String as1[] = as;
-			int i = as1.length;
-			for (int j = 0; j < i; j++) {
-				String url = as1[j];
+			String[] urls = item.getShowUrls();
+			for (int i = 0; i < urls.length; i++) {
+				String url = urls[i];
 				TaskExecutor.startNamedThread("AdShowCb",
 						new ShowTrackingTask(this, url, record));
 			}
@@ -74,12 +72,10 @@ public abstract class AdBinding {
 	 */
 	protected final void reportClick(AdRecord record) {
 		if (item != null) {
-			String as[] = item.getClickUrls();
-			String as1[] = as;
-			int i = as1.length;
-			for (int j = 0; j < i; j++) {
-				String s1 = as1[j];
-				TaskExecutor.startNamedThread("AdClickCb", new ClickTrackingTask(this, s1, record));
+			String[] urls = item.getClickUrls();
+			for (int i = 0; i < urls.length; i++) {
+				String url = urls[i];
+				TaskExecutor.startNamedThread("AdClickCb", new ClickTrackingTask(this, url, record));
 			}
 		}
 	}
@@ -94,5 +90,5 @@ public abstract class AdBinding {
 		}
 	}
 
-	public abstract void bindView(View view, Object... aobj);
+	public abstract void bindView(View view, Object... args);
 }

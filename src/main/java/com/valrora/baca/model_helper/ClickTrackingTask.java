@@ -15,10 +15,10 @@ class ClickTrackingTask implements Runnable {
 	final String url;
 	final AdRecord record;
 
-	ClickTrackingTask(AdBinding adBinding, String s, AdRecord record1) {
+	ClickTrackingTask(AdBinding adBinding, String url, AdRecord record) {
 		parent = adBinding;
-		url = s;
-		record = record1;
+		this.url = url;
+		this.record = record;
 	}
 
 	@Override

@@ -17,23 +17,23 @@ import java.util.Map;
  */
 final class IndexedAdBinder extends AdBinding {
 
-	IndexedAdBinder(AdItem ai) {
-		super(ai);
+	IndexedAdBinder(AdItem item) {
+		super(item);
 	}
 
-	IndexedAdBinder(Campaign campaign, String s, CampaignClickListener[] listeners1) {
-		super(campaign, s, listeners1);
+	IndexedAdBinder(Campaign campaign, String placementId, CampaignClickListener[] listeners) {
+		super(campaign, placementId, listeners);
 	}
 
 	@Override
-	public void bindView(View view, Object... aobj) {
+	public void bindView(View view, Object... args) {
 		TaskExecutor.noOp();
-		if (view != null && aobj != null && aobj.length >= 1 && aobj[0] != null &&
-				(aobj[0] instanceof Integer)) {
-			Integer int1 = (Integer) aobj[0];
+		if (view != null && args != null && args.length >= 1 && args[0] != null &&
+				(args[0] instanceof Integer)) {
+			Integer position = (Integer) args[0];
 			if (item != null) {
-				view.setOnClickListener(new IndexedClickListener(this, int1));
-				AdTracker.trackShow(item, null, int1.intValue(), null);
+				view.setOnClickListener(new IndexedClickListener(this, position));
+				AdTracker.trackShow(item, null, position.intValue(), null);
 				reportShow(AccountHelper.getInstance().getRecord());
 			} else if (campaign != null) {
 				// Per-placement properties, with automatic image download turned off as in the
@@ -46,13 +46,13 @@ final class IndexedAdBinder extends AdBinding {
 				// receives clicks.
 				if (listeners != null && listeners.length > 0) {
 					// Receives the campaign click forwarded from the native ad listener.
-					listeners[0] = new IndexedCampaignCallback(this, int1);
+					listeners[0] = new IndexedCampaignCallback(this, position);
 				}
 				mvnavhandler.registerView(view, campaign);
 				// Starts the one-hour validity window checked by isValid().
 				shownAt = SystemClock.elapsedRealtime();
 
-				AdTracker.trackShow(null, campaign, int1.intValue(), placementId);
+				AdTracker.trackShow(null, campaign, position.intValue(), placementId);
 			}
 		}
 	}

@@ -18,20 +18,20 @@ import java.util.Map;
  */
 final class ItemAdBinder extends AdBinding {
 
-	ItemAdBinder(AdItem ai) {
-		super(ai);
+	ItemAdBinder(AdItem item) {
+		super(item);
 	}
 
-	ItemAdBinder(Campaign campaign, String s, CampaignClickListener[] listeners1) {
-		super(campaign, s, listeners1);
+	ItemAdBinder(Campaign campaign, String placementId, CampaignClickListener[] listeners) {
+		super(campaign, placementId, listeners);
 	}
 
 	@Override
-	public void bindView(View view, Object... aobj) {
+	public void bindView(View view, Object... args) {
 		TaskExecutor.noOp();
-		if (view != null && aobj != null && aobj.length >= 1 && aobj[0] != null
-				&& (aobj[0] instanceof NewsItem)) {
-			NewsItem newsAdInfo = (NewsItem) aobj[0];
+		if (view != null && args != null && args.length >= 1 && args[0] != null
+				&& (args[0] instanceof NewsItem)) {
+			NewsItem newsAdInfo = (NewsItem) args[0];
 
 			if (item != null) {
 				view.setOnClickListener(new ItemClickListener(this, newsAdInfo));

@@ -15,16 +15,16 @@ import com.mobvista.msdk.out.MvNativeHandler;
  */
 final class OfferAdBinder extends AdBinding {
 
-	OfferAdBinder(AdItem ai) {
-		super(ai);
+	OfferAdBinder(AdItem item) {
+		super(item);
 	}
 
-	OfferAdBinder(Campaign campaign, String s, CampaignClickListener[] listeners1) {
-		super(campaign, s, listeners1);
+	OfferAdBinder(Campaign campaign, String placementId, CampaignClickListener[] listeners) {
+		super(campaign, placementId, listeners);
 	}
 
 	@Override
-	public void bindView(View view, Object... aobj) {
+	public void bindView(View view, Object... args) {
 		if (view == null) {
 			return;
 		}

@@ -22,10 +22,9 @@ class OpenLinkTask implements Runnable {
 	}
 
 	private void startViewIntent() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(parent.item.getLandingUrl()));
-		// 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the application
-		// context.
-		intent.setFlags(0x10000000);
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parent.item.getLandingUrl()));
+		// Needed to start an activity from the application context.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		BacaApp.getApplication().startActivity(intent);
 	}
 }

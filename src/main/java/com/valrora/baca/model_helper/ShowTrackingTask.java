@@ -15,10 +15,10 @@ class ShowTrackingTask implements Runnable {
 	final String url;
 	final AdRecord record;
 
-	ShowTrackingTask(AdBinding adBinding, String url1, AdRecord record1) {
+	ShowTrackingTask(AdBinding adBinding, String url, AdRecord record) {
 		parent = adBinding;
-		url = url1;
-		record = record1;
+		this.url = url;
+		this.record = record;
 	}
 
 	@Override
