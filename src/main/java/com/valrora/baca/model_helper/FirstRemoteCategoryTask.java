@@ -17,15 +17,15 @@ import java.util.Set;
  */
 class FirstRemoteCategoryTask implements Runnable {
     final int requestId;
-    final AdRecord category;
+    final AdRecord account;
     final Set newItems;
     final Set existingItems;
     final FeatureModel owner;
 
-    FirstRemoteCategoryTask(FeatureModel featureModel, int requestId, AdRecord adRecord, Set existingItems, Set newItems) {
+    FirstRemoteCategoryTask(FeatureModel featureModel, int requestId, AdRecord account, Set existingItems, Set newItems) {
         this.owner = featureModel;
         this.requestId = requestId;
-        this.category = adRecord;
+        this.account = account;
         this.existingItems = existingItems;
         this.newItems = newItems;
     }
@@ -34,13 +34,13 @@ class FirstRemoteCategoryTask implements Runnable {
     public void run() {
         // startCount and stopCount give each start and end event a running sequence number in its
         // name.
-        int andAdd = BacaApp.startCount.getAndAdd(1);
+        int sequence = BacaApp.startCount.getAndAdd(1);
         // consumeDevCategoryNeedLog() is only called when isDebugBuild() is true, because &&
         // short-circuits.
-        boolean isDevelopBuild = BuildUtil.isDebugBuild() && AppPreferences.getInstance().consumeDevCategoryNeedLog();
-        if (isDevelopBuild) {
+        boolean devNeedsLog = BuildUtil.isDebugBuild() && AppPreferences.getInstance().consumeDevCategoryNeedLog();
+        if (devNeedsLog) {
             try {
-                Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteStartCategory-" + this.requestId + "-" + andAdd));
+                Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteStartCategory-" + this.requestId + "-" + sequence));
             } catch (Throwable ignored) {
             }
             try {
@@ -51,7 +51,7 @@ class FirstRemoteCategoryTask implements Runnable {
         CategoryLoadResult categoryLoadResult = new CategoryLoadResult();
         Throwable error = null;
         try {
-            FeatureModel.loadCategories(this.category, this.existingItems, this.newItems, categoryLoadResult);
+            FeatureModel.loadCategories(this.account, this.existingItems, this.newItems, categoryLoadResult);
         } catch (Throwable loadError) {
             // Forced to -1 on failure, even if loadCategories had set another code before
             // throwing.
@@ -60,13 +60,13 @@ class FirstRemoteCategoryTask implements Runnable {
             TaskExecutor.runOnMainThread(false, new FirstRemoteCategoryErrorTask(this, loadError));
             error = loadError;
         }
-        andAdd = BacaApp.stopCount.getAndAdd(1);
-        if (isDevelopBuild) {
+        sequence = BacaApp.stopCount.getAndAdd(1);
+        if (devNeedsLog) {
             try {
                 if (ResponseValidator.isValid(categoryLoadResult.errorCode)) {
-                    Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryOK-" + this.requestId + "-" + andAdd));
+                    Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryOK-" + this.requestId + "-" + sequence));
                 } else {
-                    Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryError-" + this.requestId + "-" + andAdd).putCustomAttribute("ErrorCode", String.valueOf(categoryLoadResult.errorCode)));
+                    Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryError-" + this.requestId + "-" + sequence).putCustomAttribute("ErrorCode", String.valueOf(categoryLoadResult.errorCode)));
                 }
             } catch (Throwable ignored) {
             }

@@ -16,20 +16,20 @@ import com.valrora.baca.validation.ResponseValidator;
 class NewsDetailTask implements Runnable {
     final NewsListCache owner;
     final int channelId;
-    final AdRecord channel;
+    final AdRecord account;
     final int page;
     final long newsId;
-    final String tag;
-    final int count;
+    final String pageId;
+    final int pageIndex;
 
-    NewsDetailTask(final NewsListCache owner, final int channelId, final AdRecord channel, final int page, final long newsId, final String tag, final int count) {
+    NewsDetailTask(final NewsListCache owner, final int channelId, final AdRecord account, final int page, final long newsId, final String pageId, final int pageIndex) {
         this.owner = owner;
         this.channelId = channelId;
-        this.channel = channel;
+        this.account = account;
         this.page = page;
         this.newsId = newsId;
-        this.tag = tag;
-        this.count = count;
+        this.pageId = pageId;
+        this.pageIndex = pageIndex;
     }
 
     @Override
@@ -55,7 +55,7 @@ class NewsDetailTask implements Runnable {
         final NewsDetailResult result = new NewsDetailResult();
         Throwable t = null;
         try {
-            NewsListCache.fetchNewsDetail(this.channel, this.page, this.newsId, this.tag, this.count, result);
+            NewsListCache.fetchNewsDetail(this.account, this.page, this.newsId, this.pageId, this.pageIndex, result);
         } catch (final Throwable et) {
             t = et;
             // -1 gives the end events and NewsDetailDone a failure code when the fetch threw.

@@ -29,7 +29,7 @@ class NewsListApply implements Runnable {
         }
         this.finished[0] = true;
         // Cleared for failures too, so the category is no longer pending either way.
-        this.task.task.owner.pendingCategoryUpdates.remove(this.task.task.newsId);
+        this.task.task.owner.pendingCategoryUpdates.remove(this.task.task.categoryId);
         int count = 0;
         if (ResponseValidator.isSuccess(this.task.result.code)) {
             final Set ids = new HashSet();
@@ -42,22 +42,22 @@ class NewsListApply implements Runnable {
                     }
                 }
             }
-            this.task.task.owner.categoryHiddenIds.put(this.task.task.newsId, ids);
-            this.task.task.owner.categoryReadIds.remove(this.task.task.newsId);
+            this.task.task.owner.categoryHiddenIds.put(this.task.task.categoryId, ids);
+            this.task.task.owner.categoryReadIds.remove(this.task.task.categoryId);
             this.task.task.owner.persistState(true, true);
             // Stores the size of the raw list, ads included. A null list gives 0.
-            this.task.task.owner.adsPositions.put(this.task.task.newsId, (this.task.result.items == null) ? 0 : this.task.result.items.size());
-            count = this.task.task.owner.appendCategoryNews(this.task.task.newsId, this.task.result.items);
-            this.task.task.owner.fetchTimes.put(this.task.task.newsId, System.currentTimeMillis());
-            BannerModel.getInstance().updateBanners(this.task.task.newsId, this.task.result.banners);
+            this.task.task.owner.adsPositions.put(this.task.task.categoryId, (this.task.result.items == null) ? 0 : this.task.result.items.size());
+            count = this.task.task.owner.appendCategoryNews(this.task.task.categoryId, this.task.result.items);
+            this.task.task.owner.fetchTimes.put(this.task.task.categoryId, System.currentTimeMillis());
+            BannerModel.getInstance().updateBanners(this.task.task.categoryId, this.task.result.banners);
         }
         // The hot experiment fires only when all of these hold: the category is the default one,
         // the fetch succeeded, appendCategoryNews returned more than 0, and an experiment is
         // pending. Clearing the pending flag then makes it fire once.
-        boolean hotExp = this.task.task.newsId == CategoryItem.DEFAULT.getId() && ResponseValidator.isSuccess(this.task.result.code) && count > 0 && ExperimentManager.getInstance().isPending();
+        boolean hotExp = this.task.task.categoryId == CategoryItem.DEFAULT.getId() && ResponseValidator.isSuccess(this.task.result.code) && count > 0 && ExperimentManager.getInstance().isPending();
         if (hotExp) {
             ExperimentManager.getInstance().setPending(false);
         }
-        this.task.task.owner.notifyNewsList(this.task.task.newsId, ResponseValidator.isSuccess(this.task.result.code), count, this.task.result.code, hotExp);
+        this.task.task.owner.notifyNewsList(this.task.task.categoryId, ResponseValidator.isSuccess(this.task.result.code), count, this.task.result.code, hotExp);
     }
 }

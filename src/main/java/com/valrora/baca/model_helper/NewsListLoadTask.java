@@ -9,7 +9,7 @@ import com.valrora.baca.util.TaskExecutor;
  */
 class NewsListLoadTask implements Runnable {
     final NewsListCache owner;
-    final AdRecord channel;
+    final AdRecord account;
     final String keyword;
     final boolean refresh;
     final int page;
@@ -17,9 +17,9 @@ class NewsListLoadTask implements Runnable {
     final int count;
     final long startTime;
 
-    NewsListLoadTask(NewsListCache owner, AdRecord channel, String keyword, boolean refresh, int page, String tag, int count, long startTime) {
+    NewsListLoadTask(NewsListCache owner, AdRecord account, String keyword, boolean refresh, int page, String tag, int count, long startTime) {
         this.owner = owner;
-        this.channel = channel;
+        this.account = account;
         this.keyword = keyword;
         this.refresh = refresh;
         this.page = page;
@@ -33,7 +33,7 @@ class NewsListLoadTask implements Runnable {
         NewsListResult result = new NewsListResult();
         Throwable failure = null;
         try {
-            NewsListCache.fetchKeywordNews(this.channel, this.keyword, this.refresh, this.page, this.tag, this.count, result);
+            NewsListCache.fetchKeywordNews(this.account, this.keyword, this.refresh, this.page, this.tag, this.count, result);
         } catch (Throwable t) {
             failure = t;
             // -1 gives NewsListLoadDone a failure code when the fetch threw. The result is still

@@ -18,8 +18,8 @@ import java.util.Set;
 class NewsListTask implements Runnable {
     final NewsListCache owner;
     final int channelId;
-    final AdRecord channel;
-    final long newsId;
+    final AdRecord account;
+    final long categoryId;
     final boolean refresh;
     final boolean loadMore;
     final Set ids;
@@ -30,11 +30,11 @@ class NewsListTask implements Runnable {
      * loadLatest is stored as refresh. NewsListDone later uses startTime to cap how long results
      * wait for the ad preload.
      */
-    NewsListTask(final NewsListCache owner, final int channelId, final AdRecord info, final long newsId, final boolean loadLatest, final boolean loadMore, final Set ids, final Set ignored, final long startTime) {
+    NewsListTask(final NewsListCache owner, final int channelId, final AdRecord account, final long categoryId, final boolean loadLatest, final boolean loadMore, final Set ids, final Set ignored, final long startTime) {
         this.owner = owner;
         this.channelId = channelId;
-        this.channel = info;
-        this.newsId = newsId;
+        this.account = account;
+        this.categoryId = categoryId;
         this.refresh = loadLatest;
         this.loadMore = loadMore;
         this.ids = ids;
@@ -65,7 +65,7 @@ class NewsListTask implements Runnable {
         final NewsListResult result = new NewsListResult();
         Throwable error = null;
         try {
-            NewsListCache.fetchNewsFromNetwork(this.channel, this.newsId, this.refresh, this.loadMore, this.ids, this.ignored, result);
+            NewsListCache.fetchNewsFromNetwork(this.account, this.categoryId, this.refresh, this.loadMore, this.ids, this.ignored, result);
         } catch (final Throwable t) {
             error = t;
             // -1 makes the end events and NewsListDone treat the request as failed.

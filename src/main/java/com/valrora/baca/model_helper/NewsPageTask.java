@@ -5,12 +5,12 @@ import com.valrora.baca.util.TaskExecutor;
 
 class NewsPageTask implements Runnable {
     final NewsListCache owner;
-    final AdRecord channel;
+    final AdRecord account;
     final int page;
 
-    NewsPageTask(NewsListCache owner, AdRecord channel, int page) {
+    NewsPageTask(NewsListCache owner, AdRecord account, int page) {
         this.owner = owner;
-        this.channel = channel;
+        this.account = account;
         this.page = page;
     }
 
@@ -20,7 +20,7 @@ class NewsPageTask implements Runnable {
         Throwable failure = null;
         try {
             // Requests page `page` with a fixed page size of 20.
-            NewsListCache.fetchFavoriteNews(this.channel, this.page, 20, result);
+            NewsListCache.fetchFavoriteNews(this.account, this.page, 20, result);
         } catch (Throwable t) {
             failure = t;
             // -1 stands in for the server code when the fetch threw. The result is still delivered
