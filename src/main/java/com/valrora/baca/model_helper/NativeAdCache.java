@@ -163,8 +163,7 @@ public final class NativeAdCache {
 		TaskExecutor.noOp();
 		// Preloading is best effort: any Throwable from the SDK is swallowed.
 		try {
-			MobVistaSDK sdk;
-			sdk = MobVistaSDKFactory.getMobVistaSDK();
+			MobVistaSDK sdk = MobVistaSDKFactory.getMobVistaSDK();
 			Map<String, Object> preloadMap = new HashMap<>();
 			preloadMap.put("layout_type", 3);
 			preloadMap.put("unit_id", "YOUR_WALL_UNIT_ID");
@@ -378,38 +377,38 @@ public final class NativeAdCache {
 	}
 
 	/**
-	 * Fetches only when k > 0 and the last server expiry has passed. Otherwise the callback runs
+	 * Fetches only when count > 0 and the last server expiry has passed. Otherwise the callback runs
 	 * at once and no ads are added.
 	 */
-	void fetchMoreAds(final int k, final List<AdBinding> l, final Runnable callback) {
+	void fetchMoreAds(final int count, final List<AdBinding> ads, final Runnable callback) {
 		TaskExecutor.noOp();
-		if (k > 0 && SystemClock.elapsedRealtime() > expireTime) {
+		if (count > 0 && SystemClock.elapsedRealtime() > expireTime) {
 			final AdRecord adRecord = AccountHelper.getInstance().getAdRecord();
-			TaskExecutor.submitNetworkTask(new PageFetchTask(this, adRecord, k, l, callback));
+			TaskExecutor.submitNetworkTask(new PageFetchTask(this, adRecord, count, ads, callback));
 		} else if (callback != null) {
 			callback.run();
 		}
 	}
 
 	/**
-	 * Example: k=3 with the backoff over gives 1 template ad and 2 list ads. k=1 with the backoff
-	 * over gives the template ad only.
+	 * Example: count=3 with the backoff over gives 1 template ad and 2 list ads. count=1 with the
+	 * backoff over gives the template ad only.
 	 */
-	void fetchMixedAds(int k, List<AdBinding> l, Runnable r) {
+	void fetchMixedAds(int count, List<AdBinding> ads, Runnable callback) {
 		TaskExecutor.noOp();
-		if (k <= 0) {
-			if (r != null) r.run();
+		if (count <= 0) {
+			if (callback != null) callback.run();
 			return;
 		}
 		// one slot goes to the template ad once its backoff delay has passed
 		boolean loadPage = SystemClock.elapsedRealtime() > (lastLoadTime + backoffDelay);
-		if (loadPage) k--;
-		boolean loadList = k > 0;
+		if (loadPage) count--;
+		boolean loadList = count > 0;
 		if (!(loadPage || loadList)) {
-			if (r != null) r.run();
+			if (callback != null) callback.run();
 			return;
 		}
-		// Requests not sent are pre-marked done, so r waits only for the requests actually made.
+		// Requests not sent are pre-marked done, so callback waits only for the requests actually made.
 		final boolean[] done = new boolean[]{!loadPage, !loadList};
 		if (loadPage) {
 			final CampaignClickListener[] holder = new CampaignClickListener[]{null};
@@ -417,7 +416,7 @@ public final class NativeAdCache {
 			properties.put("cancel_admob_audo_download_image", true);
 			properties.put("ad_num", 1);
 			MvNativeHandler nativeHandler = new MvNativeHandler(properties, BacaApp.getApplication());
-			nativeHandler.setAdListener(new MixedAdListener(this, l, holder, done, r));
+			nativeHandler.setAdListener(new MixedAdListener(this, ads, holder, done, callback));
 
 			nativeHandler.load();
 		}
@@ -425,9 +424,9 @@ public final class NativeAdCache {
 			CampaignClickListener[] holder = new CampaignClickListener[]{null};
 			Map<String, Object> properties = MvNativeHandler.getNativeProperties("YOUR_LIST_UNIT_ID");
 			properties.put("cancel_admob_audo_download_image", true);
-			properties.put("ad_num", k);
+			properties.put("ad_num", count);
 			MvNativeHandler nativeHandler = new MvNativeHandler(properties, BacaApp.getApplication());
-			nativeHandler.setAdListener(new ListAdListener(this, l, holder, done, r));
+			nativeHandler.setAdListener(new ListAdListener(this, ads, holder, done, callback));
 
 			nativeHandler.load();
 		}
@@ -449,8 +448,8 @@ public final class NativeAdCache {
 					count).execute().body();
 			if (response != null && response.List != null) {
 				AdItem item;
-				for (AdvertisementServiceExpression adItem : response.List) {
-					item = AdItem.fromExpression(adItem);
+				for (AdvertisementServiceExpression exp : response.List) {
+					item = AdItem.fromExpression(exp);
 					if (item != null) {
 						result.ads.add(item);
 					}

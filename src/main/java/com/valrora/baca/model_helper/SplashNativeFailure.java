@@ -10,7 +10,7 @@ class SplashNativeFailure implements Runnable {
 	@Override
 	public void run() {
 		// Still decrement and notify, so a failed native load does not block delivery.
-		parent._pending[0]--;
+		parent.pending[0]--;
 		parent.onDone.run();
 	}
 

@@ -14,15 +14,15 @@ import java.util.List;
 class SplashNativeListener implements MvNativeHandler.NativeAdListener {
 
 	final NativeAdCache adLoader;
-	final int[] _pending;
-	final Campaign[] _campaigns;
+	final int[] pending;
+	final Campaign[] campaigns;
 	final Runnable onDone;
 	final CampaignClickListener[] listeners;
 
 	SplashNativeListener(NativeAdCache loader, int[] pending, Campaign[] campaigns, Runnable onDone1, CampaignClickListener[] listeners1) {
 		adLoader = loader;
-		_pending = pending;
-		_campaigns = campaigns;
+		this.pending = pending;
+		this.campaigns = campaigns;
 		onDone = onDone1;
 		listeners = listeners1;
 	}

@@ -21,18 +21,18 @@ class SplashNativeSuccess implements Runnable {
 	@Override
 	public void run() {
 		// Decrement first: onDone delivers only when the count reaches zero.
-		parent._pending[0]--;
-		// A null list, or one with no type-2 campaign, leaves _campaigns[0] unchanged.
+		parent.pending[0]--;
+		// A null list, or one with no type-2 campaign, leaves campaigns[0] unchanged.
 		if (list != null) {
-			Iterator cval = list.iterator();
+			Iterator iterator = list.iterator();
 			// Take the first non-null campaign of type 2.
 			do {
-				if (!cval.hasNext()) {
+				if (!iterator.hasNext()) {
 					break;
 				}
-				Campaign campaign = (Campaign) cval.next();
+				Campaign campaign = (Campaign) iterator.next();
 				if (campaign != null && campaign.getType() == 2) {
-					parent._campaigns[0] = campaign;
+					parent.campaigns[0] = campaign;
 					break;
 				}
 			} while (true);
