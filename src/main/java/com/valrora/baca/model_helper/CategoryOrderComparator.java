@@ -9,17 +9,17 @@ final class CategoryOrderComparator implements Comparator<CategoryServiceExpress
     }
 
     @Override
-    public int compare(CategoryServiceExpression categoryServiceExpression, CategoryServiceExpression categoryServiceExpression2) {
-        return compareByDefaultOrder(categoryServiceExpression, categoryServiceExpression2);
+    public int compare(CategoryServiceExpression left, CategoryServiceExpression right) {
+        return compareByDefaultOrder(left, right);
     }
 
-    public int compareByDefaultOrder(CategoryServiceExpression categoryServiceExpression, CategoryServiceExpression categoryServiceExpression2) {
+    public int compareByDefaultOrder(CategoryServiceExpression left, CategoryServiceExpression right) {
         int rightOrder = Integer.MIN_VALUE;
         // A null entry counts as Integer.MIN_VALUE, so nulls sort first and tie with an entry
         // whose DefaultOrder is MIN_VALUE.
-        int leftOrder = categoryServiceExpression != null ? categoryServiceExpression.DefaultOrder : Integer.MIN_VALUE;
-        if (categoryServiceExpression2 != null) {
-            rightOrder = categoryServiceExpression2.DefaultOrder;
+        int leftOrder = left != null ? left.DefaultOrder : Integer.MIN_VALUE;
+        if (right != null) {
+            rightOrder = right.DefaultOrder;
         }
         // Explicit comparison instead of subtraction, which could overflow for far-apart orders.
         return leftOrder == rightOrder ? 0 : leftOrder < rightOrder ? -1 : 1;

@@ -1,6 +1,5 @@
 package com.valrora.baca.model_helper;
 
-import com.valrora.baca.item.AdItem;
 import com.valrora.baca.validation.ResponseValidator;
 
 class DetailFetchDone implements Runnable {
@@ -19,7 +18,7 @@ class DetailFetchDone implements Runnable {
 		parent.pending[0]--;
 		if (ResponseValidator.isSuccess(result.code)) {
 			// Only the first entry is used.
-			parent.items[0] = (AdItem) result.list.get(0);
+			parent.items[0] = result.list.get(0);
 		}
 		parent.runnable.run();
 	}

@@ -39,7 +39,7 @@ class FirstRemoteCategoryApplyTask implements Runnable {
                 while (iterator.hasNext()) {
                     // Ids missing from itemsById are dropped; the freshly loaded instance replaces
                     // the old one.
-                    CategoryItem categoryItem = (CategoryItem) this.result.itemsById.get(((CategoryItem) iterator.next()).getId());
+                    CategoryItem categoryItem = this.result.itemsById.get(((CategoryItem) iterator.next()).getId());
                     if (categoryItem != null) {
                         orderedItems.add(categoryItem);
                     }
@@ -50,7 +50,7 @@ class FirstRemoteCategoryApplyTask implements Runnable {
                 // added.
                 iterator = this.parent.owner.secondaryItems.iterator();
                 while (iterator.hasNext()) {
-                    CategoryItem categoryItem = (CategoryItem) this.result.itemsById.get(((CategoryItem) iterator.next()).getId());
+                    CategoryItem categoryItem = this.result.itemsById.get(((CategoryItem) iterator.next()).getId());
                     if (categoryItem != null) {
                         orderedSecondaryItems.add(categoryItem);
                     }

@@ -1,6 +1,5 @@
 package com.valrora.baca.model_helper;
 
-import com.valrora.baca.item.AdItem;
 import com.valrora.baca.validation.ResponseValidator;
 
 class SplashFetchDone implements Runnable {
@@ -18,7 +17,7 @@ class SplashFetchDone implements Runnable {
 		task.pending[0]--;
 		if (ResponseValidator.isSuccess(result.code)) {
 			// Only the first entry is used.
-			task.items[0] = (AdItem) result.list.get(0);
+			task.items[0] = result.list.get(0);
 		}
 		task.onDone.run();
 	}
