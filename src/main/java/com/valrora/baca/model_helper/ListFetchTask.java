@@ -4,12 +4,12 @@ import com.valrora.baca.item.AdRecord;
 import com.valrora.baca.util.TaskExecutor;
 
 class ListFetchTask implements Runnable {
-	final AdRecord mRecord;
+	final AdRecord record;
 	final NativeAdCache cache;
 
 	ListFetchTask(NativeAdCache cache, AdRecord record) {
 		this.cache = cache;
-		mRecord = record;
+		this.record = record;
 	}
 
 	@Override
@@ -17,7 +17,7 @@ class ListFetchTask implements Runnable {
 		Throwable propagate = null;
 		ListFetchResult result = new ListFetchResult();
 		try {
-			NativeAdCache.fetchAdListFromNetwork(mRecord, "list", result);
+			NativeAdCache.fetchAdListFromNetwork(record, "list", result);
 		} catch (Throwable e) {
 			propagate = e;
 			result.status = -1;

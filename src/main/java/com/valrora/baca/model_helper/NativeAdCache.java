@@ -438,12 +438,12 @@ public final class NativeAdCache {
 	 * Status 0 means success, -2 an I/O error, -3 an empty body or no list. Items that fail
 	 * conversion are skipped, so fewer than count ads can arrive.
 	 */
-	static void fetchAdPageFromNetwork(AdRecord mRecord, int count, PageFetchResult result) {
+	static void fetchAdPageFromNetwork(AdRecord record, int count, PageFetchResult result) {
 		try {
 			AdvertisementListServiceExpression response = ApiClient.getInstance().fetchAdvertisements(
-					CommonUtils.urlEncode(mRecord.getUserId()),
-					CommonUtils.urlEncode(mRecord.getDeviceId()),
-					CommonUtils.urlEncode(mRecord.getToken()),
+					CommonUtils.urlEncode(record.getUserId()),
+					CommonUtils.urlEncode(record.getDeviceId()),
+					CommonUtils.urlEncode(record.getToken()),
 					"list",
 					count).execute().body();
 			if (response != null && response.List != null) {
@@ -468,8 +468,8 @@ public final class NativeAdCache {
 	 * The detail and splash fetches: the list fetch under the name they call, with its outcome also
 	 * in result.code, which they read.
 	 */
-	static void fetchRecordInto(AdRecord mRecord, String keyword, ListFetchResult result) {
-		fetchAdListFromNetwork(mRecord, keyword, result);
+	static void fetchRecordInto(AdRecord record, String keyword, ListFetchResult result) {
+		fetchAdListFromNetwork(record, keyword, result);
 		result.code = result.status;
 	}
 
@@ -477,12 +477,12 @@ public final class NativeAdCache {
 	 * Keys keep the server index even when items are skipped, so positions can have gaps. The
 	 * "list" keyword sends no count; others send 1.
 	 */
-	static void fetchAdListFromNetwork(AdRecord mRecord, String keyword, ListFetchResult result) {
+	static void fetchAdListFromNetwork(AdRecord record, String keyword, ListFetchResult result) {
 		try {
 			AdvertisementListServiceExpression response = ApiClient.getInstance().fetchAdvertisements(
-					CommonUtils.urlEncode(mRecord.getUserId()),
-					CommonUtils.urlEncode(mRecord.getDeviceId()),
-					CommonUtils.urlEncode(mRecord.getToken()),
+					CommonUtils.urlEncode(record.getUserId()),
+					CommonUtils.urlEncode(record.getDeviceId()),
+					CommonUtils.urlEncode(record.getToken()),
 					keyword,
 					"list".equalsIgnoreCase(keyword) ? null : 1).execute().body();
 			if (response != null && response.List != null) {
