@@ -1,5 +1,7 @@
 package com.valrora.baca.model_helper;
 
+import android.text.format.DateUtils;
+
 import com.valrora.baca.util.TaskExecutor;
 import com.valrora.baca.validation.ResponseValidator;
 
@@ -21,7 +23,7 @@ class ListFetchCallback implements Runnable {
 		long delay = 600000L;
 		if (ResponseValidator.isSuccess(result.status)) {
 			task.cache.positionAds = result.adsByPosition;
-			delay = result.expireSeconds > 0 ? result.expireSeconds * 1000L : 3600000L;
+			delay = result.expireSeconds > 0 ? result.expireSeconds * 1000L : DateUtils.HOUR_IN_MILLIS;
 		}
 		TaskExecutor.postToMainThreadDelayed(new ListRefreshTask(this), delay);
 	}

@@ -35,10 +35,10 @@ class NewsListErrorReporter implements Runnable {
             FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("DevRemote1EndNewsListError", bundle);
             if (BacaApp.isAnonymousSession) {
                 Answers.getInstance().logCustom(new CustomEvent("DevRemote1EndNewsListErrorNewComer").putCustomAttribute("Class", this.error.getClass().getSimpleName() + "--").putCustomAttribute("Reason", this.error.getMessage() + ""));
-                final Bundle b = new Bundle();
-                b.putString("Class", this.error.getClass().getSimpleName() + "--");
-                b.putString("Reason", this.error.getMessage() + "");
-                FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("DevEndNewsListErrorNewComer", b);
+                final Bundle newComerBundle = new Bundle();
+                newComerBundle.putString("Class", this.error.getClass().getSimpleName() + "--");
+                newComerBundle.putString("Reason", this.error.getMessage() + "");
+                FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("DevEndNewsListErrorNewComer", newComerBundle);
             }
             // Cleared after reporting, so later failures skip the newcomer events. If logging
             // throws first, the flag stays set.
