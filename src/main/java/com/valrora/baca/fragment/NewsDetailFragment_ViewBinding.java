@@ -62,7 +62,7 @@ public class NewsDetailFragment_ViewBinding<T extends NewsDetailFragment> implem
     view = Utils.findRequiredView(source, R.id.action_bar_back_icon, "field 'mActionBarBack' and method 'back'");
     target.mActionBarBack = Utils.castView(view, R.id.action_bar_back_icon, "field 'mActionBarBack'", ViewGroup.class);
     backView = view;
-    view.setOnClickListener(new BackClickListener3(this, target));
+    view.setOnClickListener(new NewsDetailBackClickListener(this, target));
     target.mActionBarTitle = Utils.findRequiredViewAsType(source, R.id.action_bar_title, "field 'mActionBarTitle'", TextView.class);
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
     target.mMedia = Utils.findRequiredViewAsType(source, R.id.media, "field 'mMedia'", TextView.class);

@@ -47,7 +47,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.action_bar_back_icon, "field 'mBack' and method 'back'");
     target.mBack = Utils.castView(view, R.id.action_bar_back_icon, "field 'mBack'", ViewGroup.class);
     backView = view;
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.action_bar_title, "field 'mTitle'", TextView.class);
     target.mFontSizeValue = Utils.findRequiredViewAsType(source, R.id.setting_font_size_value, "field 'mFontSizeValue'", TextView.class);
     target.mCountryValue = Utils.findRequiredViewAsType(source, R.id.setting_country_set_value, "field 'mCountryValue'", TextView.class);

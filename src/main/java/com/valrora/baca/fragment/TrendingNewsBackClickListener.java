@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 返回点击
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class TrendingNewsBackClickListener extends DebouncingOnClickListener {
     final TrendingNewsListFragment_ViewBinding binding;
 
     final TrendingNewsListFragment fragment;
 
-    BackClickListener2(TrendingNewsListFragment_ViewBinding binding, TrendingNewsListFragment fragment) {
+    TrendingNewsBackClickListener(TrendingNewsListFragment_ViewBinding binding, TrendingNewsListFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

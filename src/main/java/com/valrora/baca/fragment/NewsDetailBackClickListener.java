@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click listener set by NewsDetailFragment_ViewBinding: a tap calls back on the fragment.
  */
-class BackClickListener3 extends DebouncingOnClickListener {
+class NewsDetailBackClickListener extends DebouncingOnClickListener {
     final NewsDetailFragment_ViewBinding binding;
     final NewsDetailFragment fragment;
 
-    BackClickListener3(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
+    NewsDetailBackClickListener(NewsDetailFragment_ViewBinding binding, NewsDetailFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Settings binding: a click calls back().
  */
-class BackClickListener extends DebouncingOnClickListener {
+class SettingBackClickListener extends DebouncingOnClickListener {
     final SettingFragment_ViewBinding binding;
     final SettingFragment fragment;
 
-    BackClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
+    SettingBackClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
