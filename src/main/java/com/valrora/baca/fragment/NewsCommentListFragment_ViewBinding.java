@@ -45,7 +45,7 @@ public class NewsCommentListFragment_ViewBinding<T extends NewsCommentListFragme
     view = Utils.findRequiredView(source, R.id.no_comment_hint, "field 'mNoCommentView' and method 'writeComment'");
     target.mNoCommentView = Utils.castView(view, R.id.no_comment_hint, "field 'mNoCommentView'", TextView.class);
     noCommentHintView = view;
-    view.setOnClickListener(new CommentWriteButtonAction(this, target));
+    view.setOnClickListener(new NoCommentHintClickAction(this, target));
     target.mNoCommentTag = Utils.findRequiredViewAsType(source, R.id.no_comment_tag, "field 'mNoCommentTag'", ViewGroup.class);
     target.mNoCommentTagImage = Utils.findRequiredViewAsType(source, R.id.no_comment_tag_image, "field 'mNoCommentTagImage'", ImageView.class);
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced the same way, with the same target as CommentWriteClickAction: a burst of taps calls
  * writeComment once.
  */
-class CommentWriteButtonAction extends DebouncingOnClickListener {
+class NoCommentHintClickAction extends DebouncingOnClickListener {
     final NewsCommentListFragment_ViewBinding binding;
     final NewsCommentListFragment fragment;
 
-    CommentWriteButtonAction(NewsCommentListFragment_ViewBinding binding, NewsCommentListFragment fragment) {
+    NoCommentHintClickAction(NewsCommentListFragment_ViewBinding binding, NewsCommentListFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
