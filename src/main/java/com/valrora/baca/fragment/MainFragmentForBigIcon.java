@@ -89,11 +89,11 @@ public class MainFragmentForBigIcon extends BaseFragment{
 
     private final OnCategoryChangeListener featureListener = new FeatureListenerImpl(this);
 
-    private final OnCategoryRefreshListener settingListener = new SettingListenerImpl(this);
+    private final OnCategoryRefreshListener categoryRefreshListener = new CategoryRefreshListenerImpl(this);
 
     private final BannerListener bannerListener = new BannerListenerImpl(this);
 
-    private final EventListener sharePopupListener = new MainIconItemCallback(this);
+    private final EventListener sharePopupListener = new MainSharePopupListener(this);
 
     /**
      * Does nothing while detached from an activity. The first image is shared, or null when the
@@ -189,7 +189,7 @@ public class MainFragmentForBigIcon extends BaseFragment{
         // Every listener added here is removed in onStop. The pairing keeps the shared singletons
         // from calling into this fragment while it is stopped.
         featureModel.addOnCategoryChangeListener(featureListener);
-        featureModel.addOnCategoryRefreshListener(settingListener);
+        featureModel.addOnCategoryRefreshListener(categoryRefreshListener);
         AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.register(sharePopupListener);
         AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.register(likeSharePopupListener);
         bannerModel.addBannerListener(bannerListener);
@@ -202,7 +202,7 @@ public class MainFragmentForBigIcon extends BaseFragment{
 
         super.onStop();
         featureModel.removeOnCategoryChangeListener(featureListener);
-        featureModel.removeOnCategoryRefreshListener(settingListener);
+        featureModel.removeOnCategoryRefreshListener(categoryRefreshListener);
         AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.unregister(sharePopupListener);
         AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.unregister(likeSharePopupListener);
         bannerModel.removeBannerListener(bannerListener);

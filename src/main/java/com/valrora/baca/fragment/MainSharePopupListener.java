@@ -3,11 +3,11 @@ package com.valrora.baca.fragment;
 import com.valrora.baca.item.NewsItem;
 import com.valrora.baca.util.EventListener;
 
-class MainIconItemCallback implements EventListener {
+class MainSharePopupListener implements EventListener {
 
     final MainFragmentForBigIcon fragment;
 
-    MainIconItemCallback(MainFragmentForBigIcon fragment) {
+    MainSharePopupListener(MainFragmentForBigIcon fragment) {
         this.fragment = fragment;
     }
 

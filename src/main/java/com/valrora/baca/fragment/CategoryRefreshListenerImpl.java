@@ -5,10 +5,10 @@ import com.valrora.baca.model_helper.OnCategoryRefreshListener;
 /**
  * Rebuilds the bottom bar once the categories have been refreshed from the server.
  */
-class SettingListenerImpl implements OnCategoryRefreshListener {
+class CategoryRefreshListenerImpl implements OnCategoryRefreshListener {
     final MainFragmentForBigIcon fragment;
 
-    SettingListenerImpl(MainFragmentForBigIcon fragment) {
+    CategoryRefreshListenerImpl(MainFragmentForBigIcon fragment) {
         this.fragment = fragment;
     }
 
