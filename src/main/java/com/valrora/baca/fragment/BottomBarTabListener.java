@@ -27,11 +27,11 @@ class BottomBarTabListener implements BottomBarListener {
     public void onTabSelected(int position, int prePosition) {
         // Each tab has four icon variants and all of them are listed below. An icon missing from
         // the switch does nothing, because there is no default case.
-        int tabIconInt = fragment.mBottomBar.getIconResId(position);
+        int iconResId = fragment.mBottomBar.getIconResId(position);
         fragment.selectedItem = fragment.mBottomBar.getItem(position);
         // Any refresh spin started by onTabRefresh is stopped before the new tab is shown.
         fragment.cancelRotateAnimation();
-        switch (tabIconInt) {
+        switch (iconResId) {
             case R.drawable.ic_bottom_action_big_normal_news:
             case R.drawable.ic_bottom_action_big_normal_news_on_ui:
             case R.drawable.ic_bottom_action_big_normal_news_no_ui:

@@ -119,12 +119,12 @@ public class HumorNewsHomeFragment extends BaseFragment {
 
     // Rebuilds the pager and tabs only when the category list has changed
     final void updateTabs() {
-        List<CategoryItem> categories2 = humorNewsManager.getCategories(
+        List<CategoryItem> newCategories = humorNewsManager.getCategories(
                 EnumSet.of(HumorCategoryType.FunnyPictures, HumorCategoryType.Joke));
         // Skipping an unchanged list avoids replacing the adapter, and losing the current page, on
         // every onStart.
-        if (!CommonUtils.listsEqual(categories, categories2)) {
-            categories = categories2;
+        if (!CommonUtils.listsEqual(categories, newCategories)) {
+            categories = newCategories;
             HumorPagerAdapter adapter = new HumorPagerAdapter(getChildFragmentManager(), categories);
             mViewPager.setAdapter(adapter);
             // A new linker is built for each new adapter so the tabs match the pager.

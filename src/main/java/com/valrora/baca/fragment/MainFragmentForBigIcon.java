@@ -238,9 +238,9 @@ public class MainFragmentForBigIcon extends BaseFragment{
         // and stores 10000. A second press at t=11500 gives 1500, which falls through and returns
         // false. A press at t=12500 or later shows the hint again. The first press after launch
         // always shows the hint because lastBackPressTime starts at 0.
-        long lastIn = System.currentTimeMillis() - lastBackPressTime;
+        long sinceLastPress = System.currentTimeMillis() - lastBackPressTime;
 
-        if (lastIn > 2000) {
+        if (sinceLastPress > 2000) {
             // TOAST
             lastBackPressTime = System.currentTimeMillis();
             Toast.makeText(BacaApp.getApplication(), loadString(R.string.exit_hint), Toast.LENGTH_LONG).show();
@@ -541,8 +541,8 @@ public class MainFragmentForBigIcon extends BaseFragment{
      */
     final void updateRedDots() {
         if (mBottomBar != null) {
-            final int cc = mBottomBar.getChildCount();
-            for (int i = 0; i < cc; i++) {
+            final int childCount = mBottomBar.getChildCount();
+            for (int i = 0; i < childCount; i++) {
                 //icon
                 int resId = mBottomBar.getIconResId(i);
 

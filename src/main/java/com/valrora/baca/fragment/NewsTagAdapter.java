@@ -18,12 +18,12 @@ class NewsTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String tag) {
         // Inflated with no parent, so the root's layout_ attributes in the XML are not applied.
         TextView textView = (TextView) fragment.layoutInflater.inflate(R.layout.item_news_tag, null);
-        textView.setText("#" + s);
+        textView.setText("#" + tag);
         // The tag is shown with a leading #, but the click listener gets the bare tag.
-        textView.setOnClickListener(new NewsTagClickListener(NewsTagAdapter.this, s));
+        textView.setOnClickListener(new NewsTagClickListener(NewsTagAdapter.this, tag));
         return textView;
     }
 }

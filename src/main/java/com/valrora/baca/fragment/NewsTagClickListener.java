@@ -8,11 +8,11 @@ import com.valrora.baca.model_helper.SearchType;
 
 class NewsTagClickListener implements View.OnClickListener {
     final NewsTagAdapter adapter;
-    final String s;
+    final String tag;
 
-    NewsTagClickListener(NewsTagAdapter adapter, String s) {
+    NewsTagClickListener(NewsTagAdapter adapter, String tag) {
         this.adapter = adapter;
-        this.s = s;
+        this.tag = tag;
     }
 
     @Override
@@ -21,9 +21,9 @@ class NewsTagClickListener implements View.OnClickListener {
         // Tags on video news search only videos, and every other type searches all news. newsItem
         // must be non-null here.
         if (adapter.fragment.newsItem.getType().equals(ItemType.Video)) {
-            SearchNewsActivity.start(adapter.fragment, s, SearchType.Video.getValue());
+            SearchNewsActivity.start(adapter.fragment, tag, SearchType.Video.getValue());
         } else {
-            SearchNewsActivity.start(adapter.fragment, s, SearchType.All.getValue());
+            SearchNewsActivity.start(adapter.fragment, tag, SearchType.All.getValue());
         }
     }
 }

@@ -488,8 +488,8 @@ public class SearchNewsFragment extends BaseFragment {
             if (ScreenUtil.density != 0.0F) {
                 // Screen width less both paddings, in dp. Example: 1080 px wide, padding 24 px,
                 // density 3.0 gives (1080 - 48) / 3 = 344.
-                int height = (int) ((ScreenUtil.screenWidth - (padding * 2)) / ScreenUtil.density);
-                adRequest.setCssWidth(height);
+                int cssWidth = (int) ((ScreenUtil.screenWidth - (padding * 2)) / ScreenUtil.density);
+                adRequest.setCssWidth(cssWidth);
             }
             adRequest.setFontSizeTitle(16);
             adRequest.setIsTitleBold(true);
