@@ -32,7 +32,7 @@ class AdLoaderCallback implements AdBindingListener, Runnable, View.OnClickListe
         if (fragment.getActivity() == null || fragment.mAdImage == null) {
             return;
         }
-        AdRecord account = fragment.dataHelper.getAccount();
+        AdRecord account = fragment.accountHelper.getAccount();
         if (account != null && account.isLoggedIn()) {
             fragment.mName.setText(account.getName());
             fragment.imageCache.loadImage(fragment, fragment.mAvatar, account.getAvatarUrl(), R.drawable.im_default_avatar_no_border, R.drawable.im_default_avatar_no_border);

@@ -24,9 +24,9 @@ import com.valrora.baca.view.BacaCircleImageView;
 import java.util.List;
 
 public class LauncherFragment extends BaseFragment {
-    AccountHelper dataHelper = AccountHelper.getInstance();
+    AccountHelper accountHelper = AccountHelper.getInstance();
     ImageCache imageCache = ImageCache.getInstance();
-    private NativeAdCache userHelper = NativeAdCache.getInstance();
+    private NativeAdCache nativeAdCache = NativeAdCache.getInstance();
 
     @BindView(R.id.background) protected ImageView mBackground;
     @BindView(R.id.avatar) protected BacaCircleImageView mAvatar;
