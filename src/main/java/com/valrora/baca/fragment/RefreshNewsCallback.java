@@ -21,7 +21,7 @@ class RefreshNewsCallback implements KeywordListCallback {
      * @param totalSize 总共获取到的新闻数量
      */
     @Override
-    public void onLoadComplete(String newsId, boolean isSuccess, int totalSize, int loadFinishHint) {
+    public void onLoadComplete(String keyword, boolean isSuccess, int totalSize, int loadFinishHint) {
 
         // This runs before the success check, so the refresh is completed and loading is cleared
         // on both success and failure.

@@ -8,7 +8,7 @@ import com.valrora.baca.model_helper.KeywordChangeListener;
 class TrendingNewsKeyListener implements KeywordChangeListener {
 
     /**
-     * A null newsId never matches, and an ID other than the fragment's trendingId is ignored
+     * A null keyword never matches, and an ID other than the fragment's trendingId is ignored
      * without refreshing.
      */
     final TrendingNewsListFragment fragment;
@@ -18,8 +18,8 @@ class TrendingNewsKeyListener implements KeywordChangeListener {
     }
 
     @Override
-    public void onKeywordChanged(String newsId) {
-        if (newsId != null && newsId.equals(fragment.trendingId)) {
+    public void onKeywordChanged(String keyword) {
+        if (keyword != null && keyword.equals(fragment.trendingId)) {
             fragment.refreshNewsList();
         }
     }

@@ -16,7 +16,7 @@ class UserCommentListCallback implements CommentLoadCallback {
     }
 
     @Override
-    public void onLoadComplete(String newsId, boolean isRefresh, boolean isSuccess, int loadType) {
+    public void onLoadComplete(String userId, boolean isRefresh, boolean isSuccess, int loadType) {
         // The list view and the empty view are switched from the helper's comment count. Exactly
         // one of them is visible afterwards.
         fragment.mCommentListView.finishLoading();

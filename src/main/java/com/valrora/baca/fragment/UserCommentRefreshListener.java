@@ -13,10 +13,10 @@ class UserCommentRefreshListener implements CommentChangeListener {
     }
 
     @Override
-    public void onCommentChanged(String newsId, boolean isLike) {
-        // fragment.userId must be non-null. A null newsId fails the match, and isLike must equal
+    public void onCommentChanged(String userId, boolean isReply) {
+        // fragment.userId must be non-null. A null userId fails the match, and isReply must equal
         // isReplyTag.
-        if (fragment.userId.equals(newsId) && isLike == fragment.isReplyTag) {
+        if (fragment.userId.equals(userId) && isReply == fragment.isReplyTag) {
             fragment.updateCommentList();
         }
     }
