@@ -8,12 +8,12 @@ import com.valrora.baca.view.ShareListener;
  */
 class NewsShareCallback implements ShareListener {
 
-    final NewsSharePopupListener outer;
+    final NewsSharePopupListener popupListener;
 
     final Object data;
 
-    NewsShareCallback(NewsSharePopupListener outer, Object data) {
-        this.outer = outer;
+    NewsShareCallback(NewsSharePopupListener popupListener, Object data) {
+        this.popupListener = popupListener;
         this.data = data;
     }
 
@@ -21,6 +21,6 @@ class NewsShareCallback implements ShareListener {
     public void onShare() {
         // The cast holds for NewsSharePopupListener, which passes data only after an instanceof
         // NewsItem check.
-        outer.fragment.showSharePopup((NewsItem) data);
+        popupListener.fragment.showSharePopup((NewsItem) data);
     }
 }

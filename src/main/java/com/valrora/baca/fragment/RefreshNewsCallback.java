@@ -9,10 +9,10 @@ import com.valrora.baca.util.ActivityUtil;
  */
 class RefreshNewsCallback implements KeywordListCallback {
 
-    final RefreshNewsRunnable outer;
+    final RefreshNewsRunnable task;
 
-    RefreshNewsCallback(RefreshNewsRunnable outer) {
-        this.outer = outer;
+    RefreshNewsCallback(RefreshNewsRunnable task) {
+        this.task = task;
     }
 
     /**
@@ -39,18 +39,18 @@ class RefreshNewsCallback implements KeywordListCallback {
              * 总数是 0 的时候, 显示暂无新闻
              */
             if (totalSize == 0) {
-                displayHint = outer.fragment.getResourceString(R.string.no_news_hint);
+                displayHint = task.fragment.getResourceString(R.string.no_news_hint);
             } else {
                 // For example, a totalSize of 5 gives "5 " followed by the success hint string.
                 StringBuilder hintBuilder = new StringBuilder();
                 hintBuilder.append(totalSize);
                 hintBuilder.append(" ");
-                hintBuilder.append(outer.fragment.getResourceString(R.string.artical_news_list_refresh_success_hint));
+                hintBuilder.append(task.fragment.getResourceString(R.string.artical_news_list_refresh_success_hint));
                 displayHint = hintBuilder.toString();
             }
 
             // 3000 is passed as the display duration for the hint popup.
-            outer.fragment.showHintPopup(displayHint, 3000);
+            task.fragment.showHintPopup(displayHint, 3000);
         } else {
             ActivityUtil.showNetworkError();
         }
@@ -59,11 +59,11 @@ class RefreshNewsCallback implements KeywordListCallback {
     private void finishRefresh() {
 
         // 完成刷新
-        outer.ptrLayout.refreshComplete();
+        task.ptrLayout.refreshComplete();
 
         /**
          * 加载完毕后, 清除加载中的标记
          */
-        outer.fragment.loading = false;
+        task.fragment.loading = false;
     }
 }
