@@ -108,8 +108,7 @@ public class BannerWebViewFragment extends BaseFragment {
 		settings.setUseWideViewPort(true);
 		float scale = (TextStyleHelper.getInstance().getTextSize() - 10.0F) / 20.0F + 1.0F;
 		int textZoom = (int) (100.0F * scale);
-		int oldZoom = settings.getTextZoom();
-		if (textZoom != oldZoom) {
+		if (textZoom != settings.getTextZoom()) {
 			settings.setTextZoom((int) (scale * 100.0F));
 		}
 		mWebView.addJavascriptInterface(new BannerJsInterface(BannerWebViewFragment.this, getActivity()), "Android");

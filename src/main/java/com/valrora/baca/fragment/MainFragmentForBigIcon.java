@@ -31,7 +31,6 @@ import com.valrora.baca.model_helper.AbTestModel;
 import com.valrora.baca.model_helper.AppLaunchManager;
 import com.valrora.baca.model_helper.BannerListener;
 import com.valrora.baca.model_helper.BannerModel;
-import com.valrora.baca.model_helper.CategoryResultCallback;
 import com.valrora.baca.model_helper.ExperimentFlag;
 import com.valrora.baca.model_helper.FeatureModel;
 import com.valrora.baca.model_helper.NativeAdCache;
@@ -126,7 +125,7 @@ public class MainFragmentForBigIcon extends BaseFragment{
         super.onCreate(savedInstanceState);
         // Passes no callback. Category updates reach this fragment through featureListener while
         // it is started.
-        featureModel.syncCategories((CategoryResultCallback) null);
+        featureModel.syncCategories(null);
     }
 
     @Override

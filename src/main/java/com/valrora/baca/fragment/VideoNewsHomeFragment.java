@@ -95,10 +95,10 @@ public class VideoNewsHomeFragment extends BaseFragment {
 
             if (sessionStartTime > 0) {
                 Answers.getInstance().logCustom(new CustomEvent("VideoCategory")
-                        .putCustomAttribute("Session", (long)(System.currentTimeMillis() - sessionStartTime)/1000));
+                        .putCustomAttribute("Session", (System.currentTimeMillis() - sessionStartTime)/1000));
                 try {
                     Bundle params = new Bundle();
-                    params.putLong("Session", (long)(System.currentTimeMillis() - sessionStartTime)/1000);
+                    params.putLong("Session", (System.currentTimeMillis() - sessionStartTime)/1000);
                     FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("VideoCategory", params);
                 } catch (Throwable t) { }
                 sessionStartTime = 0;
@@ -139,10 +139,10 @@ public class VideoNewsHomeFragment extends BaseFragment {
         // Skipped when onHiddenChanged has already logged and reset the session.
         if (sessionStartTime > 0) {
             Answers.getInstance().logCustom(new CustomEvent("VideoCategory")
-                    .putCustomAttribute("Session", (long)(System.currentTimeMillis() - sessionStartTime)/1000));
+                    .putCustomAttribute("Session", (System.currentTimeMillis() - sessionStartTime)/1000));
             try {
                 Bundle params = new Bundle();
-                params.putLong("Session", (long)(System.currentTimeMillis() - sessionStartTime)/1000);
+                params.putLong("Session", (System.currentTimeMillis() - sessionStartTime)/1000);
                 FirebaseAnalytics.getInstance(BacaApp.getApplication()).logEvent("VideoCategory", params);
             } catch (Throwable t) { }
             sessionStartTime = 0;
