@@ -152,24 +152,24 @@ public class CategoryManagerFragment extends BaseFragment implements DragDropHos
       categoryTypes = EnumSet.of(categoryType);
     }
     List<CategoryItem> myCats = categoryModel.getMyCategories(categoryTypes);
-    List<CategoryItem> oCats = categoryModel.getOtherCategories(categoryTypes);
+    List<CategoryItem> otherCats = categoryModel.getOtherCategories(categoryTypes);
     categories.addAll(myCats);
-    categories.addAll(oCats);
+    categories.addAll(otherCats);
 
     List<DragDropItem> myCatWrappers = new ArrayList<>();
     for (CategoryItem cat : myCats) {
-      DragDropItem con = new DragDropItem();
-      con.setId(cat.getId());
-      con.setName(cat.getName());
-      myCatWrappers.add(con);
+      DragDropItem wrapper = new DragDropItem();
+      wrapper.setId(cat.getId());
+      wrapper.setName(cat.getName());
+      myCatWrappers.add(wrapper);
     }
 
     List<DragDropItem> otherCatWrappers = new ArrayList<>();
-    for (CategoryItem cat : oCats) {
-      DragDropItem con = new DragDropItem();
-      con.setId(cat.getId());
-      con.setName(cat.getName());
-      otherCatWrappers.add(con);
+    for (CategoryItem cat : otherCats) {
+      DragDropItem wrapper = new DragDropItem();
+      wrapper.setId(cat.getId());
+      wrapper.setName(cat.getName());
+      otherCatWrappers.add(wrapper);
     }
 
     myCategoryAdapter.setItems(myCatWrappers);
@@ -218,11 +218,11 @@ public class CategoryManagerFragment extends BaseFragment implements DragDropHos
     List<CategoryItem> myOrderedCategories = new ArrayList<>();
     List<Long> myIds = new ArrayList<>();
     for(int i = 0; i < myCatsSize; i ++) {
-      DragDropItem con = myCats.get(i);
-      CategoryItem c = findCategoryById(con.getId());
-      if (c != null) {
-        myOrderedCategories.add(c);
-        myIds.add(Long.valueOf(con.getId()));
+      DragDropItem item = myCats.get(i);
+      CategoryItem category = findCategoryById(item.getId());
+      if (category != null) {
+        myOrderedCategories.add(category);
+        myIds.add(Long.valueOf(item.getId()));
       }
     }
 
@@ -230,10 +230,10 @@ public class CategoryManagerFragment extends BaseFragment implements DragDropHos
     int otherCatsSize = otherCats.size();
     List<CategoryItem> otherOrderedCategories = new ArrayList<>();
     for(int i = 0; i < otherCatsSize; i ++) {
-      DragDropItem con = otherCats.get(i);
-      CategoryItem c = findCategoryById(con.getId());
-      if (c != null) {
-        otherOrderedCategories.add(c);
+      DragDropItem item = otherCats.get(i);
+      CategoryItem category = findCategoryById(item.getId());
+      if (category != null) {
+        otherOrderedCategories.add(category);
       }
     }
 
