@@ -31,7 +31,7 @@ public class SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding<T extends 
     View view = Utils.findRequiredView(source, R.id.in_feed_banner_image, "field 'imgeView' and method 'dealWithTargetUrl'");
     target.imgeView = Utils.castView(view, R.id.in_feed_banner_image, "field 'imgeView'", ImageView.class);
     bannerImageView = view;
-    view.setOnClickListener(new InFeedBannerClickListener2(this,target));
+    view.setOnClickListener(new SearchInFeedBannerClickListener(this,target));
   }
 
   //解除绑定，清空引用和点击监听

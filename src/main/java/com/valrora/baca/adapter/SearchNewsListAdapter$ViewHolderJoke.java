@@ -72,7 +72,7 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
       SearchNewsListAdapter.showTip(this.adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
     } else {
       // true records a like. The callback gets the clicked view.
-      NewsOperation.setLike(item.getNewsId(), true, new JokeLikeCallback2(this,view));
+      NewsOperation.setLike(item.getNewsId(), true, new SearchJokeLikeCallback(this,view));
     }
   }
 
@@ -85,7 +85,7 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
       SearchNewsListAdapter.showTip(this.adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
     } else {
       // false records a dislike. It uses the same exclusive check as likeNews.
-      NewsOperation.setLike(item.getNewsId(), false, new JokeDislikeCallback2(this,view));
+      NewsOperation.setLike(item.getNewsId(), false, new SearchJokeDislikeCallback(this,view));
     }
 
   }

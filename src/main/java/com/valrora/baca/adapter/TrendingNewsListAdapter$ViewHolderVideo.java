@@ -386,7 +386,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
     webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     webSetting.setLoadWithOverviewMode(true);
     webSetting.setUseWideViewPort(true);
-    webView.setWebViewClient(new VideoWebViewClient2(this));
+    webView.setWebViewClient(new TrendingVideoWebViewClient(this));
 
     // The news id selects the page, and the account token is sent in the request headers.
     webView.loadUrl("https://news-portal.example/viewnews/watchvideo/"  + item.getNewsId(),

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click listener set by SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding: a tap calls dealWithTargetUrl on the row holder.
  */
-class InFeedBannerClickListener2 extends DebouncingOnClickListener {
+class SearchInFeedBannerClickListener extends DebouncingOnClickListener {
     final SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding;
     final SearchNewsListAdapter$ViewHolderInFeedBanner target;
 
-    InFeedBannerClickListener2(SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding, SearchNewsListAdapter$ViewHolderInFeedBanner target) {
+    SearchInFeedBannerClickListener(SearchNewsListAdapter$ViewHolderInFeedBanner_ViewBinding binding, SearchNewsListAdapter$ViewHolderInFeedBanner target) {
         this.binding = binding;
         this.target = target;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Answer to a like vote from a list row: on success the row is redrawn and the share popup for liked news is offered.
  */
-class JokeLikeCallback2 extends RowRedrawVoteCallback {
-    JokeLikeCallback2(SearchNewsListAdapter$ViewHolderJoke holder, View icon) {
+class SearchJokeLikeCallback extends RowRedrawVoteCallback {
+    SearchJokeLikeCallback(SearchNewsListAdapter$ViewHolderJoke holder, View icon) {
         super(holder.adapter, holder, true);
     }
 }
