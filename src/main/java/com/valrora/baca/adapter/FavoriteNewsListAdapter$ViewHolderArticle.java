@@ -67,7 +67,7 @@ public class FavoriteNewsListAdapter$ViewHolderArticle
 
     @OnClick
     public void hateNews(View view) {
-        FavoriteNewsListAdapter.access$2000(this.adapter, view, this.item);
+        this.adapter.showIgnorePopup(view, this.item);
     }
 
     @OnClick

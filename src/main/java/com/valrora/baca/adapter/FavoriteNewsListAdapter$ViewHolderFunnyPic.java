@@ -74,11 +74,11 @@ public class FavoriteNewsListAdapter$ViewHolderFunnyPic
     @OnClick
     public void likeNews(final View anchor) {
         if (this.item.isLike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
             return;
         }
         if (this.item.isDislike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
             return;
         }
         NewsOperation.setLike(this.item.getNewsId(), true, new FavoriteFunnyPicLikeCallback(this, anchor));
@@ -90,11 +90,11 @@ public class FavoriteNewsListAdapter$ViewHolderFunnyPic
     @OnClick
     public void dislikeNews(final View anchor) {
         if (this.item.isLike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
             return;
         }
         if (this.item.isDislike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
             return;
         }
         NewsOperation.setLike(this.item.getNewsId(), false, new FavoriteFunnyPicDislikeCallback(this, anchor));
@@ -117,7 +117,7 @@ public class FavoriteNewsListAdapter$ViewHolderFunnyPic
 
     @OnClick
     public void hateNews(View view) {
-        FavoriteNewsListAdapter.access$2000(this.adapter, view, this.item);
+        this.adapter.showIgnorePopup(view, this.item);
     }
 
     /**

@@ -77,7 +77,7 @@ public class FavoriteNewsListAdapter$ViewHolderImageGallery
 
     @OnClick
     public void hateNews(View view) {
-        FavoriteNewsListAdapter.access$2000(this.adapter, view, this.item);
+        this.adapter.showIgnorePopup(view, this.item);
     }
 
     /**

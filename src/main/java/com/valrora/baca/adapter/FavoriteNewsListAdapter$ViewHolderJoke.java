@@ -68,11 +68,11 @@ public class FavoriteNewsListAdapter$ViewHolderJoke
     @OnClick
     public void likeNews(final View anchor) {
         if (this.item.isLike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
             return;
         }
         if (this.item.isDislike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
             return;
         }
         NewsOperation.setLike(this.item.getNewsId(), true, new FavoriteJokeLikeCallback(this, anchor));
@@ -84,11 +84,11 @@ public class FavoriteNewsListAdapter$ViewHolderJoke
     @OnClick
     public void dislikeNews(final View anchor) {
         if (this.item.isLike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_like));
             return;
         }
         if (this.item.isDislike()) {
-            FavoriteNewsListAdapter.access$2100(this.adapter, anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+            this.adapter.showTipPopup(anchor, BacaApp.getApplication().getResources().getString(R.string.already_hate));
             return;
         }
         NewsOperation.setLike(this.item.getNewsId(), false, new FavoriteJokeDislikeCallback(this, anchor));
@@ -106,7 +106,7 @@ public class FavoriteNewsListAdapter$ViewHolderJoke
 
     @OnClick
     public void hateNews(View view) {
-        FavoriteNewsListAdapter.access$2000(this.adapter, view, this.item);
+        this.adapter.showIgnorePopup(view, this.item);
     }
 
     @OnClick

@@ -79,7 +79,7 @@ public class FavoriteNewsListAdapter$ViewHolderVideo
 
     @OnClick
     public void hateNews(View view) {
-        FavoriteNewsListAdapter.access$2000(this.adapter, view, this.item);
+        this.adapter.showIgnorePopup(view, this.item);
     }
 
     /**

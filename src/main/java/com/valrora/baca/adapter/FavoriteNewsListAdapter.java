@@ -357,20 +357,10 @@ public class FavoriteNewsListAdapter extends BaseAdapter {
 
     }
 
-    // Lets the view holders open the ignore popup
-    static void access$2000(FavoriteNewsListAdapter adapter, View anchor, NewsItem news) {
-        adapter.showIgnorePopup(anchor, news);
-    }
-
-    // Lets the view holders show a tip popup
-    static void access$2100(FavoriteNewsListAdapter adapter, View anchor, String tip) {
-        adapter.showTipPopup(anchor, tip);
-    }
-
     /**
      * Does nothing when the fragment has no activity, since the popup is built on one.
      */
-    private void showIgnorePopup(final View anchor, final NewsItem news) {
+    void showIgnorePopup(final View anchor, final NewsItem news) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             IgnoreNewsPopup popup = new IgnoreNewsPopup(activity);
@@ -383,7 +373,7 @@ public class FavoriteNewsListAdapter extends BaseAdapter {
     /**
      * Like showIgnorePopup, this is skipped when the fragment has no activity.
      */
-    private void showTipPopup(final View anchor, final String tip) {
+    void showTipPopup(final View anchor, final String tip) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             TipPopup popup = new TipPopup(activity);
