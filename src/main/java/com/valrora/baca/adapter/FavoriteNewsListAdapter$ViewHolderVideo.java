@@ -223,7 +223,7 @@ public class FavoriteNewsListAdapter$ViewHolderVideo
         this.videoPlay.setVisibility(View.GONE);
         // Built on the application context, not the fragment's activity.
         WebView webView = new WebView(BacaApp.getApplication());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(200.0F));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ActivityUtil.dpToPx(200.0F));
         this.youtubeFragmentContainer.addView(webView, layoutParams);
         this.youtubeFragmentContainer.setVisibility(View.VISIBLE);
         WebSettings webSettings = webView.getSettings();

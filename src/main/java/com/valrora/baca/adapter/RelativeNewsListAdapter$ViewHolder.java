@@ -1,5 +1,6 @@
 package com.valrora.baca.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,14 +48,14 @@ class RelativeNewsListAdapter$ViewHolder {
                 lstImage.add(image);
             }
         } while (true);
-        // 8 is View.GONE. With no image the view is hidden and nothing is loaded.
+        // With no image the view is hidden and nothing is loaded.
         if (lstImage.size() == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        // 0 is View.VISIBLE. It is reset explicitly because a recycled row may have been hidden
+        // It is made visible explicitly because a recycled row may have been hidden
         // before.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         owner.imageCache.loadImage(owner.fragment, imageView, lstImage.get(0).getUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
     }
 }

@@ -41,9 +41,9 @@ public class SearchNewsListAdapter$ViewHolderAdGPContent extends NewsViewHolderB
    void bind() {
       TextStyleHelper.getInstance().applyTextSize(this.mAdName, new int[0]);
       if (this.ad == null) {
-         // Full width (-1, MATCH_PARENT) with height 0 collapses the slot. A reused holder needs
-         // the -2 set below to show again.
-         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+         // Full width with height 0 collapses the slot. A reused holder needs
+         // the WRAP_CONTENT set below to show again.
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
       } else {
          this.ad.bindView(this.mAdContainer, Integer.valueOf(this.position));
          this.mAdName.setText(this.ad.getCampaign().getAppName());
@@ -56,8 +56,8 @@ public class SearchNewsListAdapter$ViewHolderAdGPContent extends NewsViewHolderB
          this.mAdContainer.setImageView(this.mAdImage);
          this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.mAdIcon, this.ad.getCampaign().getIconUrl(), R.drawable.im_news_default_image_thumbnail_small, R.drawable.im_news_default_image_thumbnail_small);
          this.mAdContainer.setLogoView(this.mAdIcon);
-         // -2 is WRAP_CONTENT, which undoes a collapse left by an earlier null ad.
-         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+         // WRAP_CONTENT undoes a collapse left by an earlier null ad.
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
       }
 
    }

@@ -1,5 +1,6 @@
 package com.valrora.baca.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -39,17 +40,16 @@ public class SearchNewsListAdapter$ViewHolderAdOwn extends NewsViewHolderBase {
 
    void bind() {
       TextStyleHelper.getInstance().applyTextSize(this.mAdDesc, new int[0]);
-      // Height 0 at full width (-1, MATCH_PARENT) collapses the slot. The tag is not hidden here;
+      // Height 0 at full width collapses the slot. The tag is not hidden here;
       // the zero height covers it.
       if (this.ad == null) {
-         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
       } else {
          // The ad is bound with the boxed adapter position before the height goes back to
-         // WRAP_CONTENT (-2).
+         // WRAP_CONTENT.
          this.ad.bindView(this.mAdContainer, Integer.valueOf(this.position));
-         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-         // 0 is VISIBLE.
-         this.mAdTag.setVisibility(0);
+         this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+         this.mAdTag.setVisibility(View.VISIBLE);
          this.mAdCall.setText(this.ad.getItem().getAdCall());
          this.mAdName.setText(this.ad.getItem().getName());
          this.mAdDesc.setText(this.ad.getItem().getDescription());

@@ -74,17 +74,17 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
 
    void bind() {
       TextStyleHelper.getInstance().applyTextSize(this.newsTitle, new int[0]);
-      // 4 is INVISIBLE: the hate icon keeps its space but cannot be seen.
-      this.hateIcon.setVisibility(4);
+      // INVISIBLE: the hate icon keeps its space but cannot be seen.
+      this.hateIcon.setVisibility(View.INVISIBLE);
       this.newsTitle.setText(Html.fromHtml(this.item.getTitle()));
       this.commontCount.setText(String.valueOf(this.news.getCommentCount()));
       // The comment container is toggled only when showCommentCount is set. A count of zero or
-      // less hides it (8, GONE).
+      // less hides it.
       if (this.outerAdapter.showCommentCount) {
          if (this.news.getCommentCount() <= 0) {
-            this.commentContainer.setVisibility(8);
+            this.commentContainer.setVisibility(View.GONE);
          } else {
-            this.commentContainer.setVisibility(0);
+            this.commentContainer.setVisibility(View.VISIBLE);
          }
       }
 
@@ -100,7 +100,7 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
          this.media.setText(this.news.getMediaName());
       }
 
-      this.timeText.setVisibility(8);
+      this.timeText.setVisibility(View.GONE);
       this.timeText.setText(DateUtil.formatTime(this.news.getPublishTime()));
       // getImages() must not be null. Duplicates by NewsImageInfo.equals are dropped, keeping
       // first-seen order, so the count below is of distinct images.
@@ -116,8 +116,8 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
       }
 
       int imageCount = imagesUnique.size();
-      this.newsImage.setVisibility(8);
-      this.imagesContainer.setVisibility(8);
+      this.newsImage.setVisibility(View.GONE);
+      this.imagesContainer.setVisibility(View.GONE);
       Resources res = BacaApp.getApplication().getResources();
       // Defaults for the comment-count layout. The single-image branch below replaces the minimum
       // lines and the media length limit.
@@ -136,7 +136,7 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
          // One or two distinct images, fewer than the three grid slots, show only the first, as a
          // single thumbnail.
          if (imageCount < this.newsImages.size()) {
-            this.newsImage.setVisibility(0);
+            this.newsImage.setVisibility(View.VISIBLE);
             if (this.outerAdapter.showCommentCount) {
                this.newsTitle.setMinLines(3);
                this.media.setFilters(new InputFilter[]{new InputFilter.LengthFilter(res.getInteger(R.integer.news_item_media_length_short))});
@@ -146,19 +146,19 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
                imageWidth = (ScreenUtil.screenWidth - res.getDimensionPixelSize(R.dimen.news_item_padding) * 2 - res.getDimensionPixelSize(R.dimen.news_image_divider_width) * 2) / 3;
                RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(imageWidth, res.getDimensionPixelSize(R.dimen.news_image_height));
                imageLayoutParams.setMargins(res.getDimensionPixelSize(R.dimen.news_image_margin_left), 0, 0, 0);
-               // Rule 21 (ALIGN_PARENT_END) exists only from API 17. Rule 11 (ALIGN_PARENT_RIGHT)
+               // ALIGN_PARENT_END exists only from API 17. ALIGN_PARENT_RIGHT
                // is added on every version.
-               if (Build.VERSION.SDK_INT >= 17) {
-                  imageLayoutParams.addRule(21);
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                  imageLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                }
 
-               imageLayoutParams.addRule(11);
+               imageLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                this.newsImage.setLayoutParams(imageLayoutParams);
             }
 
             this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImage, ((NewsImageInfo)imagesUnique.get(0)).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
          } else {
-            this.imagesContainer.setVisibility(0);
+            this.imagesContainer.setVisibility(View.VISIBLE);
 
             // Three or more distinct images fill the three slots in order. Any beyond the third
             // are not shown.

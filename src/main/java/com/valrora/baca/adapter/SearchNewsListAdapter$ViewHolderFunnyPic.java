@@ -120,9 +120,9 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
 
    void bind() {
       TextStyleHelper.getInstance().applyTextSize(this.title, new int[0]);
-      // bind always hides the hate button and the bottom bar (8 is GONE).
-      this.hate.setVisibility(8);
-      this.bottomBar.setVisibility(8);
+      // bind always hides the hate button and the bottom bar.
+      this.hate.setVisibility(View.GONE);
+      this.bottomBar.setVisibility(View.GONE);
       this.title.setText(Html.fromHtml(this.item.getTitle()));
       if (this.news.isRead()) {
          this.title.setTextColor(BacaApp.getApplication().getResources().getColor(R.color.black30p));
@@ -151,9 +151,9 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
 
       // With no distinct images the whole picture area is hidden.
       if (imagesUnique.size() == 0) {
-         this.picContainer.setVisibility(8);
+         this.picContainer.setVisibility(View.GONE);
       } else {
-         this.picContainer.setVisibility(0);
+         this.picContainer.setVisibility(View.VISIBLE);
          NewsImageInfo firstImage = (NewsImageInfo)imagesUnique.get(0);
          int fullWidth = ScreenUtil.screenWidth;
          boolean maxWidthHit = false;
@@ -183,12 +183,12 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
             }
 
             // The play button is shown even if setting its icon failed above.
-            this.gifPlayBtn.setVisibility(0);
+            this.gifPlayBtn.setVisibility(View.VISIBLE);
             String glideUrl = firstImage.getGifUrl();
             com.bumptech.glide.Glide.with(BacaApp.getApplication()).load(glideUrl).asBitmap().placeholder(R.drawable.im_news_default_image_thumbnail_big).error(R.drawable.im_news_default_image_thumbnail_big).into(this.funnyImage);
             this.gifPlayBtn.setOnClickListener(new FunnyPicGifClickListener(this, firstImage));
          } else {
-            this.gifPlayBtn.setVisibility(8);
+            this.gifPlayBtn.setVisibility(View.GONE);
             String largeImageUrl = firstImage.getImageUrl();
             String smallImageUrl = largeImageUrl;
             // Only a capped image loads the cropped URL. Otherwise the full image URL is used.

@@ -94,12 +94,12 @@ public class SearchNewsListAdapter$ViewHolderImageGallery extends NewsViewHolder
 
     this.commentCount.setText(String.valueOf(this.item.getCommentCount()));
     // Comment visibility is changed only when the flag is set. When it is not, the container keeps
-    // whatever visibility it already had. 8 is View.GONE and 0 is View.VISIBLE.
+    // whatever visibility it already had.
     if(this.adapter.hideEmptyComment) {
       if(this.item.getCommentCount() <= 0) {
-        this.commentContainer.setVisibility(8);
+        this.commentContainer.setVisibility(View.GONE);
       } else {
-        this.commentContainer.setVisibility(0);
+        this.commentContainer.setVisibility(View.VISIBLE);
       }
     }
 

@@ -335,8 +335,8 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         videoDuration.setVisibility(View.GONE);
         videoPlay.setVisibility(View.GONE);
         WebView webView = new WebView(BacaApp.getApplication());
-        // -1 is MATCH_PARENT, so the player fills the width at a fixed 200 dp height.
-        LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(200.0F));
+        // The player fills the width at a fixed 200 dp height.
+        LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ActivityUtil.dpToPx(200.0F));
         youtubeFragmentContainer.addView(webView, layout);
         youtubeFragmentContainer.setVisibility(View.VISIBLE);
         WebSettings webSettings = webView.getSettings();

@@ -1,5 +1,6 @@
 package com.valrora.baca.adapter;
 
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -47,8 +48,8 @@ public class TrendingGridAdapter$ViewHolderTrending extends GridViewHolder {
         nameContainer.setMinimumHeight(ScreenUtil.screenWidth / 3 / 3);
 
         float nameSizeFactor = 3.0f;
-        // Unit 0 is pixels: 1080 / 3 / 3 * 0.375 gives 45 px text.
-        trendingName.setTextSize(0, (float) (ScreenUtil.screenWidth / 3.0F / nameSizeFactor * 0.375));
+        // In pixels: 1080 / 3 / 3 * 0.375 gives 45 px text.
+        trendingName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (ScreenUtil.screenWidth / 3.0F / nameSizeFactor * 0.375));
 
         trendingName.setText(item.getName());
 
