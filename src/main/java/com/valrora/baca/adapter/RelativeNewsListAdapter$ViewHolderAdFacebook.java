@@ -45,7 +45,7 @@ public class RelativeNewsListAdapter$ViewHolderAdFacebook extends AdViewHolderBa
             mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
             return;
         }
-        adBinding.bindView(mAdContainer, item, Boolean.valueOf(true));
+        adBinding.bindView(mAdContainer, item, true);
         mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         // The cast holds because getView only reaches this holder for campaign type 3.
         NativeAd nativeAd = (NativeAd) adBinding.getCampaign().getNativead();

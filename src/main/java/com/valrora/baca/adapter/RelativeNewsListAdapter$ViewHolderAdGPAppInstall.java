@@ -40,7 +40,7 @@ public class RelativeNewsListAdapter$ViewHolderAdGPAppInstall extends AdViewHold
             mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
             return;
         }
-        adBinding.bindView(mAdContainer, item, Boolean.valueOf(true));
+        adBinding.bindView(mAdContainer, item, true);
         mAdName.setText(adBinding.getCampaign().getAppName());
         // Each asset view is registered on the container after its content has been set.
         mAdContainer.setHeadlineView(mAdName);

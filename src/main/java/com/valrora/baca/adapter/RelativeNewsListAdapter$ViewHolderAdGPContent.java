@@ -39,7 +39,7 @@ public class RelativeNewsListAdapter$ViewHolderAdGPContent extends AdViewHolderB
             mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
             return;
         }
-        adBinding.bindView(mAdContainer, item, Boolean.valueOf(true));
+        adBinding.bindView(mAdContainer, item, true);
         mAdName.setText(adBinding.getCampaign().getAppName());
         mAdContainer.setHeadlineView(mAdName);
         mAdCall.setText(adBinding.getCampaign().getAdCall());

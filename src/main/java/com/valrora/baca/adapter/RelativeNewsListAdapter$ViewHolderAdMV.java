@@ -42,7 +42,7 @@ public class RelativeNewsListAdapter$ViewHolderAdMV extends AdViewHolderBase {
             mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
             return;
         }
-        adBinding.bindView(mAdContainer, item, Boolean.valueOf(true));
+        adBinding.bindView(mAdContainer, item, true);
         mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         // The ad tag is made visible only after the binding succeeded.
         mAdTag.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class RelativeNewsListAdapter$ViewHolderAdOwn extends AdViewHolderBase {
             mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
             return;
         }
-        adData.bindView(mAdContainer, item, Boolean.valueOf(true));
+        adData.bindView(mAdContainer, item, true);
         mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         mAdTag.setVisibility(View.VISIBLE);
         // getView only picks this holder when getItem() is non-null.

@@ -45,7 +45,7 @@ public class SearchNewsListAdapter$ViewHolderAdGPContent extends NewsViewHolderB
          // the WRAP_CONTENT set below to show again.
          this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
       } else {
-         this.ad.bindView(this.mAdContainer, Integer.valueOf(this.position));
+         this.ad.bindView(this.mAdContainer, this.position);
          this.mAdName.setText(this.ad.getCampaign().getAppName());
          // Each asset view is registered on the NativeContentAdView after its content is set, so
          // the ad view knows which child is the headline, call to action, image and logo.

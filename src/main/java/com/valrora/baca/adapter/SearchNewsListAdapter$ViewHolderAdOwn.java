@@ -45,9 +45,9 @@ public class SearchNewsListAdapter$ViewHolderAdOwn extends NewsViewHolderBase {
       if (this.ad == null) {
          this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
       } else {
-         // The ad is bound with the boxed adapter position before the height goes back to
+         // The ad is bound with the adapter position before the height goes back to
          // WRAP_CONTENT.
-         this.ad.bindView(this.mAdContainer, Integer.valueOf(this.position));
+         this.ad.bindView(this.mAdContainer, this.position);
          this.mAdContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
          this.mAdTag.setVisibility(View.VISIBLE);
          this.mAdCall.setText(this.ad.getItem().getAdCall());

@@ -104,14 +104,14 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
       this.timeText.setText(DateUtil.formatTime(this.news.getPublishTime()));
       // getImages() must not be null. Duplicates by NewsImageInfo.equals are dropped, keeping
       // first-seen order, so the count below is of distinct images.
-      List images = this.news.getImages();
-      List imagesUnique = new ArrayList();
-      Iterator iterator = images.iterator();
+      List<NewsImageInfo> images = this.news.getImages();
+      List<NewsImageInfo> imagesUnique = new ArrayList<>();
+      Iterator<NewsImageInfo> iterator = images.iterator();
 
       while(iterator.hasNext()) {
-         NewsImageInfo i = (NewsImageInfo)iterator.next();
-         if (!imagesUnique.contains(i)) {
-            imagesUnique.add(i);
+         NewsImageInfo image = iterator.next();
+         if (!imagesUnique.contains(image)) {
+            imagesUnique.add(image);
          }
       }
 
@@ -156,14 +156,14 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
                this.newsImage.setLayoutParams(imageLayoutParams);
             }
 
-            this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImage, ((NewsImageInfo)imagesUnique.get(0)).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
+            this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImage, imagesUnique.get(0).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
          } else {
             this.imagesContainer.setVisibility(View.VISIBLE);
 
             // Three or more distinct images fill the three slots in order. Any beyond the third
             // are not shown.
             for(imageWidth = 0; imageWidth < this.newsImages.size(); ++imageWidth) {
-               this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImages.get(imageWidth), ((NewsImageInfo)imagesUnique.get(imageWidth)).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
+               this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImages.get(imageWidth), imagesUnique.get(imageWidth).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
             }
          }
       }

@@ -138,14 +138,14 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
       this.favoriteIcon.setImageResource(this.news.isFavorite() ? R.drawable.ic_news_item_favorite : R.drawable.ic_news_item_unfavorite);
       // getImages() must not be null. Equal images count once and order is kept. Only the first
       // distinct image is shown.
-      List images = this.news.getImages();
-      List imagesUnique = new ArrayList();
-      Iterator iterator = images.iterator();
+      List<NewsImageInfo> images = this.news.getImages();
+      List<NewsImageInfo> imagesUnique = new ArrayList<>();
+      Iterator<NewsImageInfo> iterator = images.iterator();
 
       while(iterator.hasNext()) {
-         NewsImageInfo i = (NewsImageInfo)iterator.next();
-         if (!imagesUnique.contains(i)) {
-            imagesUnique.add(i);
+         NewsImageInfo image = iterator.next();
+         if (!imagesUnique.contains(image)) {
+            imagesUnique.add(image);
          }
       }
 
@@ -154,13 +154,13 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
          this.picContainer.setVisibility(View.GONE);
       } else {
          this.picContainer.setVisibility(View.VISIBLE);
-         NewsImageInfo firstImage = (NewsImageInfo)imagesUnique.get(0);
+         NewsImageInfo firstImage = imagesUnique.get(0);
          int fullWidth = ScreenUtil.screenWidth;
          boolean maxWidthHit = false;
          // Keeps the image's aspect at full screen width: a 500 x 2000 image on a 1080 screen
          // gives 1080 * 4 = 4320. A zero width makes the ratio infinite, which casts to
          // Integer.MAX_VALUE. Zero width and height give NaN, which casts to 0.
-         int funnyImageHeight = (int)((double)fullWidth * ((double)firstImage.getHeight() / (double)firstImage.getWidth()));
+         int funnyImageHeight = (int)(fullWidth * ((double)firstImage.getHeight() / firstImage.getWidth()));
          // very tall images are capped at three screen widths
          if (funnyImageHeight > 3 * fullWidth) {
             // In the example, 4320 exceeds 3 * 1080 = 3240, so the height becomes 3240 and the
@@ -179,7 +179,6 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
             try {
                this.gifPlayBtn.setImageResource(R.drawable.ic_gif_play);
             } catch (Throwable ignored) {
-               ;
             }
 
             // The play button is shown even if setting its icon failed above.

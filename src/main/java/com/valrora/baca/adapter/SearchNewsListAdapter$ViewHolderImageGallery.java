@@ -190,12 +190,12 @@ public class SearchNewsListAdapter$ViewHolderImageGallery extends NewsViewHolder
   private List<NewsImageInfo> uniqueList(List<NewsImageInfo> list) {
     // Keeps the first occurrence of each image in its original order, comparing by equals. Each
     // contains call scans newList, so the cost is quadratic. An empty list returns an empty list.
-    List<NewsImageInfo> newList = new ArrayList();
-    Iterator iterator = list.iterator();
+    List<NewsImageInfo> newList = new ArrayList<>();
+    Iterator<NewsImageInfo> iterator = list.iterator();
     while(iterator.hasNext()) {
-      NewsImageInfo aList = (NewsImageInfo)iterator.next();
-      if(!newList.contains(aList)) {
-        newList.add(aList);
+      NewsImageInfo image = iterator.next();
+      if(!newList.contains(image)) {
+        newList.add(image);
       }
     }
     return newList;

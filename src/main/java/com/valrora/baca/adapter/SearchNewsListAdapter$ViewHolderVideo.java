@@ -246,11 +246,11 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         // that the minutes are zero-padded, e.g. 125 s gives "02 : 05".
         if (duration / 60 >= 100)
         {
-            videoDuration.setText(String.format("%3d : %02d", new Object[] { Integer.valueOf(duration / 60), Integer.valueOf(duration % 60) }));
+            videoDuration.setText(String.format("%3d : %02d", duration / 60, duration % 60));
         }
         else
         {
-            videoDuration.setText(String.format("%02d : %02d", new Object[] { Integer.valueOf(duration / 60), Integer.valueOf(duration % 60) }));
+            videoDuration.setText(String.format("%02d : %02d", duration / 60, duration % 60));
         }
         // This row shows its counts in the top bar, so the bottom bar and the second divider stay
         // hidden.
@@ -285,11 +285,11 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         List<NewsImageInfo> list = news.getImages();
         // Duplicates are dropped using NewsImageInfo equality, and only the first distinct image
         // becomes the thumbnail. If there are no images, the whole video area is hidden.
-        ArrayList newArrayList = new ArrayList();
-        Iterator imageIterator = list.iterator();
+        ArrayList<NewsImageInfo> newArrayList = new ArrayList<>();
+        Iterator<NewsImageInfo> imageIterator = list.iterator();
         while (imageIterator.hasNext())
         {
-            NewsImageInfo imageInfo = (NewsImageInfo)imageIterator.next();
+            NewsImageInfo imageInfo = imageIterator.next();
             if (!newArrayList.contains(imageInfo)) {
                 newArrayList.add(imageInfo);
             }
@@ -301,7 +301,7 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         else
         {
             videoContainer.setVisibility(View.VISIBLE);
-            NewsImageInfo imageInfo = (NewsImageInfo)newArrayList.get(0);
+            NewsImageInfo imageInfo = newArrayList.get(0);
             adapter.imageCache.load(adapter.fragment, videoImage, imageInfo.getUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
             // The YouTube player is used only when it is reported available and the URL is a
             // YouTube one. Otherwise the tap plays the video in a WebView.

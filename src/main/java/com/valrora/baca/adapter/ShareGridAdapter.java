@@ -25,7 +25,7 @@ public class ShareGridAdapter
   Activity activity;
   ImageCache imageCache = ImageCache.getInstance();
   private LayoutInflater inflater;
-  private ArrayList<ShareItem> items = new ArrayList();
+  private ArrayList<ShareItem> items = new ArrayList<>();
   
   public ShareGridAdapter(Activity activity) {
     this.activity = activity;
@@ -60,7 +60,7 @@ public class ShareGridAdapter
   
   public ShareItem getItemAt(int position)
   {
-    return (ShareItem)items.get(position);
+    return items.get(position);
   }
   
   public long getItemId(int position)

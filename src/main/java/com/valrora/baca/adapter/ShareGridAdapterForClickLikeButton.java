@@ -48,7 +48,7 @@ public class ShareGridAdapterForClickLikeButton extends BaseAdapter
 
     public ShareItem getItemAt(int position)
     {
-        return (ShareItem)items.get(position);
+        return items.get(position);
     }
 
     public long getItemId(int position)
