@@ -42,7 +42,7 @@ import java.util.Set;
 public class FavoriteNewsListAdapter extends BaseAdapter {
     ImageCache imageCache = ImageCache.getInstance();
     private NewsListCache newsListHelper = NewsListCache.getInstance();
-    private NativeAdCache sessionHelper = NativeAdCache.getInstance();
+    private NativeAdCache nativeAdCache = NativeAdCache.getInstance();
     Fragment fragment;
     BacaPullListView listView;
     /**

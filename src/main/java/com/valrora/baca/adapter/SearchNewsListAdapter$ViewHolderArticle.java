@@ -162,8 +162,8 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
 
             // Three or more distinct images fill the three slots in order. Any beyond the third
             // are not shown.
-            for(imageWidth = 0; imageWidth < this.newsImages.size(); ++imageWidth) {
-               this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImages.get(imageWidth), imagesUnique.get(imageWidth).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
+            for(int i = 0; i < this.newsImages.size(); ++i) {
+               this.outerAdapter.imageLoader.load(this.outerAdapter.host, this.newsImages.get(i), imagesUnique.get(i).getThumbnailUrl(), R.drawable.im_news_default_image_thumbnail, R.drawable.im_news_default_image_thumbnail);
             }
          }
       }

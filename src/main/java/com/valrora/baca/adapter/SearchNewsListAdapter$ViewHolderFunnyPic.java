@@ -156,7 +156,7 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
          this.picContainer.setVisibility(View.VISIBLE);
          NewsImageInfo firstImage = imagesUnique.get(0);
          int fullWidth = ScreenUtil.screenWidth;
-         boolean maxWidthHit = false;
+         boolean maxHeightHit = false;
          // Keeps the image's aspect at full screen width: a 500 x 2000 image on a 1080 screen
          // gives 1080 * 4 = 4320. A zero width makes the ratio infinite, which casts to
          // Integer.MAX_VALUE. Zero width and height give NaN, which casts to 0.
@@ -165,7 +165,7 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
          if (funnyImageHeight > 3 * fullWidth) {
             // In the example, 4320 exceeds 3 * 1080 = 3240, so the height becomes 3240 and the
             // cropped URL is used.
-            maxWidthHit = true;
+            maxHeightHit = true;
             funnyImageHeight = 3 * fullWidth;
          }
 
@@ -191,7 +191,7 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
             String largeImageUrl = firstImage.getImageUrl();
             String smallImageUrl = largeImageUrl;
             // Only a capped image loads the cropped URL. Otherwise the full image URL is used.
-            if (maxWidthHit) {
+            if (maxHeightHit) {
                smallImageUrl = firstImage.getCroppedImageUrl();
             }
 

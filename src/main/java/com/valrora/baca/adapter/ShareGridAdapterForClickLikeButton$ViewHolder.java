@@ -28,8 +28,8 @@ public class ShareGridAdapterForClickLikeButton$ViewHolder
         owner.imageCache.load(owner.activity, mIcon, item.getIcon());
     }
 
-    protected ShareGridAdapterForClickLikeButton$ViewHolder(ShareGridAdapterForClickLikeButton button)
+    protected ShareGridAdapterForClickLikeButton$ViewHolder(ShareGridAdapterForClickLikeButton adapter)
     {
-        owner = button;
+        owner = adapter;
     }
 }

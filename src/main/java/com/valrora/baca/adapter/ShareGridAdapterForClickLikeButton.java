@@ -27,7 +27,7 @@ public class ShareGridAdapterForClickLikeButton extends BaseAdapter
     private LayoutInflater inflater;
     private ArrayList<ShareItem> items;
 
-    private ShareGridAdapterForClickLikeButton$ViewHolder bindHolder(View view, ShareItem sharetem)
+    private ShareGridAdapterForClickLikeButton$ViewHolder bindHolder(View view, ShareItem shareItem)
     {
         // A recycled cell keeps its holder in its tag, so views are bound only once per cell.
         ShareGridAdapterForClickLikeButton$ViewHolder holder = (ShareGridAdapterForClickLikeButton$ViewHolder)view.getTag();
@@ -37,7 +37,7 @@ public class ShareGridAdapterForClickLikeButton extends BaseAdapter
             ButterKnife.bind(holder, view);
             view.setTag(holder);
         }
-        holder.item = sharetem;
+        holder.item = shareItem;
         return holder;
     }
 

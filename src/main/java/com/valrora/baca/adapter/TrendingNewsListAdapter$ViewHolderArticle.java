@@ -101,8 +101,7 @@ public class TrendingNewsListAdapter$ViewHolderArticle extends AdapterViewHolder
       }
     }
     newsImageInfos = tempNewsImageInfos;
-    // resId holds the number of distinct images, not a resource id.
-    final int resId = newsImageInfos.size();
+    final int imageCount = newsImageInfos.size();
 
     // Both image areas are hidden first, and the branch below reveals at most one of them.
     newsImage.setVisibility(View.GONE);
@@ -121,9 +120,9 @@ public class TrendingNewsListAdapter$ViewHolderArticle extends AdapterViewHolder
 
     // newsImages holds three views. With 0 images the row is text only, with 1 or 2 it shows one
     // thumbnail from the first image, and with 3 or more it shows the strip.
-    if (resId == 0) {
+    if (imageCount == 0) {
       leftContainer.setMinimumHeight(0);
-    } else if (resId < this.newsImages.size()) {
+    } else if (imageCount < this.newsImages.size()) {
       newsImage.setVisibility(View.VISIBLE);
 
       if (adapter.adjustItemLayout) {

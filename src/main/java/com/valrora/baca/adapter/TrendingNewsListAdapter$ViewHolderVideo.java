@@ -181,7 +181,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
 
   /**
    * Playback is stopped and the row is reported as opened before the detail screen starts.
-   * adapter.playingId is read after stopPlayer has run.
+   * adapter.playTime is read after stopPlayer has run.
    */
   @OnClick({R.id.top_bar, R.id.container})
   public void openNewsDetail() {
@@ -189,7 +189,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
     adapter.stopPlayer();
     adapter.onItemOpened(position);
 
-    NewsDetailActivity.start(adapter.fragment, item.getNewsId(), position, adapter.playingId,
+    NewsDetailActivity.start(adapter.fragment, item.getNewsId(), position, adapter.playTime,
       item.getDetailParam(), item.getDetailExtra());
   }
 
@@ -218,15 +218,15 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
       // Any failure in this cleanup is swallowed so the rest of the row still binds.
       try {
         FragmentManager fm = adapter.fragment.getChildFragmentManager();
-        Fragment xf = fm.findFragmentById(R.id.player_view);
+        Fragment playerFragment = fm.findFragmentById(R.id.player_view);
         int firstPosition = adapter.listView.getFirstVisiblePosition();
         int lastPosition = adapter.listView.getLastVisiblePosition();
 
-        if (xf != null) {
+        if (playerFragment != null) {
           // the player fragment is tagged with the list position it plays for
           Integer playingPosition = null;
           try {
-            playingPosition = Integer.parseInt(xf.getTag());
+            playingPosition = Integer.parseInt(playerFragment.getTag());
           }
           catch (Exception x) {
             playingPosition = null;
@@ -238,16 +238,16 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
             if (playingPosition < firstPosition || playingPosition > lastPosition) {
               // commitAllowingStateLoss lets the removal run after state is saved, at the cost of
               // the removal not being restored.
-              fm.beginTransaction().remove(xf).commitAllowingStateLoss();
+              fm.beginTransaction().remove(playerFragment).commitAllowingStateLoss();
               adapter.releaseVideo(playingPosition);
               adapter.stopPlayer();
               adapter.playingPosition = -1;
-              adapter.playingId = 0;
+              adapter.playTime = 0;
             }
           }
           else {
             // A tag that does not parse cannot be tied to a row, so that player is always removed.
-            fm.beginTransaction().remove(xf).commitAllowingStateLoss();
+            fm.beginTransaction().remove(playerFragment).commitAllowingStateLoss();
           }
         }
         else {
@@ -263,7 +263,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
           if (adapter.playingPosition < firstPosition || adapter.playingPosition > lastPosition) {
             adapter.stopPlayer();
             adapter.playingPosition = -1;
-            adapter.playingId = 0;
+            adapter.playTime = 0;
           }
         }
       }

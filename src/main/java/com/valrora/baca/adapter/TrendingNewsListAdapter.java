@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * News list of one trending keyword, one row layout per item type. Rows share one inline video
- * player: playingPosition is the row that plays (-1 none) and playingId the play time handed to
+ * player: playingPosition is the row that plays (-1 none) and playTime the play time handed to
  * the detail screen.
  */
 public class TrendingNewsListAdapter extends NewsRowListAdapter {
@@ -22,7 +22,7 @@ public class TrendingNewsListAdapter extends NewsRowListAdapter {
     final boolean adjustItemLayout;
     final boolean hideEmptyComments;
     final boolean showCommentCount;
-    int playingId = 0;
+    int playTime = 0;
 
     public TrendingNewsListAdapter(String keyword, Fragment fragment, ListView listView, boolean adjustItemLayout) {
         super(fragment, listView);
@@ -47,7 +47,7 @@ public class TrendingNewsListAdapter extends NewsRowListAdapter {
     public void stopAll() {
         stopPlayer();
         playingPosition = -1;
-        playingId = 0;
+        playTime = 0;
         notifyDataSetChanged();
     }
 
