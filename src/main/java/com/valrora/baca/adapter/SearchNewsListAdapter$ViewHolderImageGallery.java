@@ -85,7 +85,7 @@ public class SearchNewsListAdapter$ViewHolderImageGallery extends NewsViewHolder
   public void hateNews(View view) {
     // Hate handling is delegated to the adapter together with the clicked view and the current
     // item.
-    SearchNewsListAdapter.hateNews(this.adapter, view, item);
+    this.adapter.showHatePopup(view, item);
   }
 
   @Override

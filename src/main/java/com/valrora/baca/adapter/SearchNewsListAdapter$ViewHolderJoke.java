@@ -67,9 +67,9 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
     // Like and dislike exclude each other. Once either is set, both buttons only show a tip, and
     // only an unvoted item reaches setLike.
     if(item.isLiked()) {
-      SearchNewsListAdapter.showTip(this.adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_like));
+      this.adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_like));
     } else if(item.isDisliked()) {
-      SearchNewsListAdapter.showTip(this.adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+      this.adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
     } else {
       // true records a like. The callback gets the clicked view.
       NewsOperation.setLike(item.getNewsId(), true, new SearchJokeLikeCallback(this,view));
@@ -80,9 +80,9 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
   @OnClick
   public void dislikeNews(View view) {
     if(item.isLiked()) {
-      SearchNewsListAdapter.showTip(this.adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_like));
+      this.adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_like));
     } else if(item.isDisliked()) {
-      SearchNewsListAdapter.showTip(this.adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+      this.adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
     } else {
       // false records a dislike. It uses the same exclusive check as likeNews.
       NewsOperation.setLike(item.getNewsId(), false, new SearchJokeDislikeCallback(this,view));
@@ -102,7 +102,7 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
    */
   @OnClick
   public void saveFavorite(View view) {
-    SearchNewsListAdapter.saveFavorite(this.adapter, this.item, view);
+    this.adapter.toggleFavorite(this.item, view);
   }
 
 
@@ -121,7 +121,7 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
    */
   @OnClick
   public void hateNews(View view) {
-    SearchNewsListAdapter.hateNews(this.adapter, view, this.item);
+    this.adapter.showHatePopup(view, this.item);
   }
 
   /**

@@ -98,12 +98,12 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
     {
         if (news.isLiked())
         {
-            SearchNewsListAdapter.showHint(adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_like));
+            adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_like));
             return;
         }
         if (news.isDisliked())
         {
-            SearchNewsListAdapter.showHint(adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+            adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
             return;
         }
         // true records a like; dislikeNews sends false through the same call.
@@ -115,12 +115,12 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
     {
         if (news.isLiked())
         {
-            SearchNewsListAdapter.showHint(adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_like));
+            adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_like));
             return;
         }
         if (news.isDisliked())
         {
-            SearchNewsListAdapter.showHint(adapter, view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
+            adapter.showTip(view, BacaApp.getApplication().getResources().getString(R.string.already_hate));
             return;
         }
         // Unlike the like callback, the dislike callback also gets the tapped view.
@@ -136,7 +136,7 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
     @OnClick
     public void saveFavorite(View view)
     {
-        SearchNewsListAdapter.toggleFavorite(adapter, news, view);
+        adapter.toggleFavorite(news, view);
     }
 
     @OnClick
@@ -148,7 +148,7 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
     @OnClick
     public void hateNews(View view)
     {
-        SearchNewsListAdapter.toggleHate(adapter, view, news);
+        adapter.showHatePopup(view, news);
     }
 
     /**

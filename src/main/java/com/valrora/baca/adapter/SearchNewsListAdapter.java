@@ -246,28 +246,4 @@ public class SearchNewsListAdapter extends NewsRowListAdapter {
     void setLastClickPosition(int position) {
         selectedPosition = position;
     }
-
-    static void showTip(SearchNewsListAdapter adapter, View anchor, String tip) {
-        adapter.showTip(anchor, tip);
-    }
-
-    static void showHint(SearchNewsListAdapter adapter, View anchor, String tip) {
-        adapter.showTip(anchor, tip);
-    }
-
-    static void toggleFavorite(SearchNewsListAdapter adapter, NewsItem news, View icon) {
-        adapter.toggleFavorite(news, icon);
-    }
-
-    static void saveFavorite(SearchNewsListAdapter adapter, NewsItem news, View icon) {
-        adapter.toggleFavorite(news, icon);
-    }
-
-    static void toggleHate(SearchNewsListAdapter adapter, View anchor, NewsItem news) {
-        adapter.showHatePopup(anchor, news);
-    }
-
-    static void hateNews(SearchNewsListAdapter adapter, View anchor, NewsItem news) {
-        adapter.showHatePopup(anchor, news);
-    }
 }

@@ -47,7 +47,7 @@ public class TrendingNewsListAdapter$ViewHolderArticle extends AdapterViewHolder
   }
 
   @OnClick(R.id.hate_icon) public void hateNews(View v) {
-    TrendingNewsListAdapter.hateNews(adapter, v, news);
+    adapter.showHatePopup(v, news);
   }
 
   /**

@@ -50,10 +50,10 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
    */
   @OnClick(R.id.like_icon) public void likeNews(final View v) {
     if (news.isLiked()) {
-      TrendingNewsListAdapter.showTip(adapter, v,
+      adapter.showTip(v,
           BacaApp.getApplication().getResources().getString(R.string.already_like));
     } else if (news.isDisliked()) {
-      TrendingNewsListAdapter.showTip(adapter, v,
+      adapter.showTip(v,
           BacaApp.getApplication().getResources().getString(R.string.already_hate));
     } else {
       NewsOperation.setLike(news.getNewsId(), true, new LikeVoteCallback(this, v));
@@ -65,10 +65,10 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
    */
   @OnClick(R.id.dislike_icon) public void dislikeNews(final View v) {
     if (news.isLiked()) {
-      TrendingNewsListAdapter.showTip(adapter, v,
+      adapter.showTip(v,
           BacaApp.getApplication().getResources().getString(R.string.already_like));
     } else if (news.isDisliked()) {
-      TrendingNewsListAdapter.showTip(adapter, v,
+      adapter.showTip(v,
           BacaApp.getApplication().getResources().getString(R.string.already_hate));
     } else {
       NewsOperation.setLike(news.getNewsId(), false, new DislikeVoteCallback(this, v));
@@ -83,7 +83,7 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
   }
 
   @OnClick(R.id.favorite_icon) public void saveFavorite(final View v) {
-    TrendingNewsListAdapter.toggleFavorite(adapter, news, v);
+    adapter.toggleFavorite(news, v);
   }
 
   @OnClick(R.id.share_icon) public void shareNews(final View v) {
@@ -97,7 +97,7 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
   }
 
   @OnClick(R.id.hate_icon) public void hateNews(View v) {
-    TrendingNewsListAdapter.hateNews(adapter, v, news);
+    adapter.showHatePopup(v, news);
   }
 
   @Override void bindData() {

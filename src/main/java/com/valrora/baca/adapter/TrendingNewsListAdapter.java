@@ -239,23 +239,11 @@ public class TrendingNewsListAdapter extends NewsRowListAdapter {
         showTip(anchor, tip);
     }
 
-    static void showTip(TrendingNewsListAdapter adapter, View anchor, String tip) {
-        adapter.showTip(anchor, tip);
-    }
-
     void saveFavorite(NewsItem news, View icon) {
         toggleFavorite(news, icon);
     }
 
-    static void toggleFavorite(TrendingNewsListAdapter adapter, NewsItem news, View icon) {
-        adapter.toggleFavorite(news, icon);
-    }
-
     void toggleHate(View anchor, NewsItem news) {
         showHatePopup(anchor, news);
-    }
-
-    static void hateNews(TrendingNewsListAdapter adapter, View anchor, NewsItem news) {
-        adapter.showHatePopup(anchor, news);
     }
 }
