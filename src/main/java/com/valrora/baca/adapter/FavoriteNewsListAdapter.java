@@ -92,8 +92,7 @@ public class FavoriteNewsListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int count = newsList.size();
-        return count;
+        return newsList.size();
     }
 
     /**
