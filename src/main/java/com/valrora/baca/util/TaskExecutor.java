@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TaskExecutor {
     private static final ThreadPoolExecutor databaseExecutor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), new DatabaseThreadFactory());
-    private static final ThreadPoolExecutor diskCacheExecutor = new com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS, new DiskCacheQueue(), com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
-    private static final ThreadPoolExecutor imageLoadExecutor = new com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor(5, 5, 30, TimeUnit.SECONDS, new ImageLoadQueue(), com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
+    private static final ThreadPoolExecutor diskCacheExecutor = new com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS, new DiskCacheThreadFactory(), com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
+    private static final ThreadPoolExecutor imageLoadExecutor = new com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor(5, 5, 30, TimeUnit.SECONDS, new ImageLoadThreadFactory(), com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
     private static final ThreadPoolExecutor localNewsExecutor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new PriorityBlockingQueue(), new LocalNewsThreadFactory());
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final ThreadPoolExecutor networkExecutor = new ThreadPoolExecutor(5, 5, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), new NetworkThreadFactory());

@@ -5,8 +5,8 @@ import java.util.concurrent.ThreadFactory;
 /**
  * The name "ImageLoadTask" labels pool threads in stack traces.
  */
-final class ImageLoadQueue implements ThreadFactory {
-    ImageLoadQueue() {
+final class ImageLoadThreadFactory implements ThreadFactory {
+    ImageLoadThreadFactory() {
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.concurrent.ThreadFactory;
 /**
  * The name "DiskCacheTask" labels pool threads in stack traces.
  */
-final class DiskCacheQueue implements ThreadFactory {
-    DiskCacheQueue() {
+final class DiskCacheThreadFactory implements ThreadFactory {
+    DiskCacheThreadFactory() {
     }
 
     @Override
