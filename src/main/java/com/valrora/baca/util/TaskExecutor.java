@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -17,8 +19,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TaskExecutor {
     private static final ThreadPoolExecutor databaseExecutor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), new DatabaseThreadFactory());
-    private static final ThreadPoolExecutor diskCacheExecutor = new com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS, new DiskCacheThreadFactory(), com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
-    private static final ThreadPoolExecutor imageLoadExecutor = new com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor(5, 5, 30, TimeUnit.SECONDS, new ImageLoadThreadFactory(), com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
+    private static final ThreadPoolExecutor diskCacheExecutor = new FifoPriorityThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS, new DiskCacheThreadFactory(), FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
+    private static final ThreadPoolExecutor imageLoadExecutor = new FifoPriorityThreadPoolExecutor(5, 5, 30, TimeUnit.SECONDS, new ImageLoadThreadFactory(), FifoPriorityThreadPoolExecutor.UncaughtThrowableStrategy.IGNORE);
     private static final ThreadPoolExecutor localNewsExecutor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new PriorityBlockingQueue(), new LocalNewsThreadFactory());
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final ThreadPoolExecutor networkExecutor = new ThreadPoolExecutor(5, 5, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), new NetworkThreadFactory());
