@@ -20,10 +20,10 @@ public class WebViewActivity extends BaseActivity {
         PageLink contentLink = CommonUtils.parseContentLink(contentUrl);
         if (contentLink instanceof PageIdLink) {
             PageIdLink pageIdLink = (PageIdLink) contentLink;
-            NewsDetailActivity.start(fragment, pageIdLink.pageId, newsIndex, 0, pageIdLink.title, pageIdLink.pageIndex);
+            NewsDetailActivity.start(fragment, pageIdLink.newsId, newsIndex, 0, pageIdLink.pageId, pageIdLink.pageIndex);
         } else if (contentLink instanceof  TrendingLink) {
             TrendingLink trendingLink = (TrendingLink) contentLink;
-            TrendingNewsListActivity.start(fragment, trendingLink.trendingId, trendingLink.title2, trendingIndex, trendingLink.title, trendingLink.pageIndex);
+            TrendingNewsListActivity.start(fragment, trendingLink.trendingId, trendingLink.title, trendingIndex, trendingLink.pageId, trendingLink.pageIndex);
         } else {
             Intent intent = new Intent(BacaApp.getApplication(), WebViewActivity.class);
             intent.putExtra("key_link_url", contentUrl);
@@ -35,12 +35,12 @@ public class WebViewActivity extends BaseActivity {
         PageLink contentLink = CommonUtils.parseContentLink(contentUrl);
         // Unlike start, a page link pointing at the news already shown is not reopened and loads
         // in the web view instead.
-        if (contentLink instanceof PageIdLink && ((PageIdLink) contentLink).pageId != newsId) {
+        if (contentLink instanceof PageIdLink && ((PageIdLink) contentLink).newsId != newsId) {
             PageIdLink pageIdLink = (PageIdLink) contentLink;
-            NewsDetailActivity.start(fragment, pageIdLink.pageId, newsIndex, 0, pageIdLink.title, pageIdLink.pageIndex);
+            NewsDetailActivity.start(fragment, pageIdLink.newsId, newsIndex, 0, pageIdLink.pageId, pageIdLink.pageIndex);
         } else if (contentLink instanceof  TrendingLink) {
             TrendingLink trendingLink = (TrendingLink) contentLink;
-            TrendingNewsListActivity.start(fragment, trendingLink.trendingId, trendingLink.title2, trendingIndex, trendingLink.title, trendingLink.pageIndex);
+            TrendingNewsListActivity.start(fragment, trendingLink.trendingId, trendingLink.title, trendingIndex, trendingLink.pageId, trendingLink.pageIndex);
         } else {
             Intent intent = new Intent(BacaApp.getApplication(), WebViewActivity.class);
             intent.putExtra("key_link_url", contentUrl);

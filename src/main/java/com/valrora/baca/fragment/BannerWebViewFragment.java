@@ -149,19 +149,19 @@ public class BannerWebViewFragment extends BaseFragment {
 				if (parsedLink instanceof PageIdLink) {
 					PageIdLink linkInfo = (PageIdLink) parsedLink;
 					NewsDetailActivity.start(BannerWebViewFragment.this,
-							linkInfo.pageId,
+							linkInfo.newsId,
 							-11,
 							0,
-							linkInfo.title,
+							linkInfo.pageId,
 							linkInfo.pageIndex
 					);
 				} else if (parsedLink instanceof TrendingLink) {
 					TrendingLink linkInfo = (TrendingLink) parsedLink;
 					TrendingNewsListActivity.start(BannerWebViewFragment.this,
 							linkInfo.trendingId,
-							linkInfo.title2,
-							-3,
 							linkInfo.title,
+							-3,
+							linkInfo.pageId,
 							linkInfo.pageIndex
 					);
 				} else {

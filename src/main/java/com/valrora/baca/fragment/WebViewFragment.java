@@ -192,12 +192,12 @@ public class WebViewFragment extends BaseFragment {
                 if (pageLink instanceof PageIdLink) {
                     PageIdLink newsLink = (PageIdLink) pageLink;
 
-                    NewsDetailActivity.start(this, newsLink.pageId, -11, 0, newsLink.title, newsLink.pageIndex);
+                    NewsDetailActivity.start(this, newsLink.newsId, -11, 0, newsLink.pageId, newsLink.pageIndex);
                 } else if (pageLink instanceof TrendingLink) {
                     TrendingLink trendingLink = (TrendingLink) pageLink;
 
                     TrendingNewsListActivity.start(this, trendingLink.trendingId,
-                            trendingLink.title2, -3, trendingLink.title, trendingLink.pageIndex);
+                            trendingLink.title, -3, trendingLink.pageId, trendingLink.pageIndex);
                 } else {
                     // Unrecognized link types start nothing and do not finish the activity.
                     return confirmed;

@@ -1,14 +1,14 @@
 package com.valrora.baca.util;
 
 /**
- * Result of CommonUtils.parseContentLink. title is never null; it is trimmed and defaults to "".
+ * Result of CommonUtils.parseContentLink. pageId is never null; it is trimmed and defaults to "".
  */
 public abstract class PageLink {
     public final int pageIndex;
-    public final String title;
+    public final String pageId;
 
-    PageLink(String title, int pageIndex) {
-        this.title = title == null ? "" : title.trim();
+    PageLink(String pageId, int pageIndex) {
+        this.pageId = pageId == null ? "" : pageId.trim();
         this.pageIndex = pageIndex;
     }
 }

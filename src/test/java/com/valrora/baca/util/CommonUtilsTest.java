@@ -14,13 +14,13 @@ public class CommonUtilsTest {
     public void parseContentLinkRoutesPageAndTrendingLinksOfOwnHostsOnly() {
         PageLink page = CommonUtils.parseContentLink(" http://BACA.co.id/123?pageIndex=4 ");
         assertTrue(page instanceof PageIdLink);
-        assertEquals(123, ((PageIdLink) page).pageId);
+        assertEquals(123, ((PageIdLink) page).newsId);
         assertEquals(4, page.pageIndex);
 
         PageLink trending = CommonUtils.parseContentLink("http://news.example/trending/t7?title=Floods");
         assertTrue(trending instanceof TrendingLink);
         assertEquals("t7", ((TrendingLink) trending).trendingId);
-        assertEquals("Floods", ((TrendingLink) trending).title2);
+        assertEquals("Floods", ((TrendingLink) trending).title);
 
         assertNull(CommonUtils.parseContentLink("http://elsewhere.example/123"));
         assertNull(CommonUtils.parseContentLink("http://baca.co.id/not-a-number"));
