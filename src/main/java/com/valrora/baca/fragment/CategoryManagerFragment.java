@@ -112,7 +112,7 @@ public class CategoryManagerFragment extends BaseFragment implements DragDropHos
     View view = inflater.inflate(R.layout.fragment_category_manager, null);
     ButterKnife.bind(this, view);
 
-    if (PromptHelper.tryConsumePrompt()) {
+    if (PromptHelper.tryConsumeCategoryShadowGuide()) {
       try {
         Bitmap bit = BitmapLoader.decodeResource(R.drawable.category_manager_cover,
           ScreenUtil.screenWidth,

@@ -135,10 +135,10 @@ public class MainFragmentForBigIcon extends BaseFragment{
 
         // The search cover wins over the trending cover. At most one of them is shown per view
         // creation.
-        if (PromptHelper.needsFeaturePrompt()) {
+        if (PromptHelper.needsSearchShadowGuide()) {
             // The shown flag is stored before decoding. A failed decode or an OutOfMemoryError
             // still counts as shown, so the cover is not retried.
-            PromptHelper.dismissFeaturePrompt();
+            PromptHelper.dismissSearchShadowGuide();
             try {
                 Bitmap bitmap = BitmapLoader.decodeResource(R.drawable.search_cover, ScreenUtil.screenWidth, ScreenUtil.screenHeight);
                 if (bitmap == null) {
@@ -153,8 +153,8 @@ public class MainFragmentForBigIcon extends BaseFragment{
                 mSearchCoverContainer.setVisibility(View.GONE);
                 mSearchCoverBg.setImageDrawable(null);
             }
-        } else if (PromptHelper.needsUpdatePrompt()) {
-            PromptHelper.dismissUpdatePrompt();
+        } else if (PromptHelper.needsMainShadowGuide()) {
+            PromptHelper.dismissMainShadowGuide();
             try {
                 Bitmap bitmap = BitmapLoader.decodeResource(R.drawable.trending_cover, ScreenUtil.screenWidth, ScreenUtil.screenHeight);
                 if (bitmap == null) {

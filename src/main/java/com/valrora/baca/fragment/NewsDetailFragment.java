@@ -298,8 +298,8 @@ public class NewsDetailFragment extends BaseFragment {
         if (tags.size() > 0) {
             mTagsContainer.setVisibility(View.VISIBLE);
             mTags.setAdapter(new NewsTagAdapter(this, tags));
-            if (PromptHelper.needsRatePrompt()) {
-                PromptHelper.dismissRatePrompt();
+            if (PromptHelper.needsTagShadowGuide()) {
+                PromptHelper.dismissTagShadowGuide();
                 mTagCoverBg.setImageResource(R.drawable.tag_cover);
                 mTagCoverContainer.setVisibility(View.VISIBLE);
             }

@@ -73,7 +73,7 @@ public class VideoNewsHomeFragment extends BaseFragment {
     public void manageCategory() {
         // Request code 2 must match the check in onActivityResult.
         CategoryManagerActivity.startForResult(this, HumorCategoryType.Video.getValue(), 2);
-        PromptHelper.cancelScheduledPrompt();
+        PromptHelper.disableCategoryAdjustHint();
     }
 
     @OnClick
@@ -165,7 +165,7 @@ public class VideoNewsHomeFragment extends BaseFragment {
 
     private void updateTipImage() {
         // An OutOfMemoryError while loading the tip drawable falls back to hiding the tip.
-        if (PromptHelper.schedulePromptIfDue()) {
+        if (PromptHelper.needsCategoryAdjustHint()) {
             try {
                 mCategoryManageTipImage.setImageResource(R.drawable.im_category_manager_tip);
                 mCategoryManageTipImage.setVisibility(View.VISIBLE);

@@ -13,65 +13,65 @@ public final class PromptHelper {
     /**
      * True only while the flag is unset and the stored from-version is between 1 and 30019.
      */
-    public static boolean needsUpdatePrompt() {
+    public static boolean needsMainShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences ap = AppPreferences.getInstance();
         if (ap.isMainShadowGuideHasShow()) {
             return false;
         }
         int fromVersion = ap.getFromAppVersion();
-        boolean newInstall = fromVersion > 0;
-        if (newInstall && fromVersion < 30020) {
+        boolean upgraded = fromVersion > 0;
+        if (upgraded && fromVersion < 30020) {
             return true;
         }
         return false;
     }
 
-    public static void dismissUpdatePrompt() {
+    public static void dismissMainShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences.getInstance().setMainShadowGuideHasShow(true);
     }
 
     /**
-     * Same rule as needsUpdatePrompt, with its own flag and the bound 30030.
+     * Same rule as needsMainShadowGuide, with its own flag and the bound 30030.
      */
-    public static boolean needsFeaturePrompt() {
+    public static boolean needsSearchShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences ap = AppPreferences.getInstance();
         if (ap.isSearchMainShadowGuideHasShow()) {
             return false;
         }
         int fromVersion = ap.getFromAppVersion();
-        boolean newInstall = fromVersion > 0;
-        if (newInstall && fromVersion < 30030) {
+        boolean upgraded = fromVersion > 0;
+        if (upgraded && fromVersion < 30030) {
             return true;
         }
         return false;
     }
 
-    public static void dismissFeaturePrompt() {
+    public static void dismissSearchShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences.getInstance().setSearchMainShadowGuideHasShow(true);
     }
 
     /**
-     * Same rule and bound as needsFeaturePrompt, but it reads a separate flag.
+     * Same rule and bound as needsSearchShadowGuide, but it reads a separate flag.
      */
-    public static boolean needsRatePrompt() {
+    public static boolean needsTagShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences ap = AppPreferences.getInstance();
         if (ap.isTagDetailShadowGuideHasShow()) {
             return false;
         }
         int fromVersion = ap.getFromAppVersion();
-        boolean newInstall = fromVersion > 0;
-        if (newInstall && fromVersion < 30030) {
+        boolean upgraded = fromVersion > 0;
+        if (upgraded && fromVersion < 30030) {
             return true;
         }
         return false;
     }
 
-    public static void dismissRatePrompt() {
+    public static void dismissTagShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences.getInstance().setTagDetailShadowGuideHasShow(true);
     }
@@ -79,7 +79,7 @@ public final class PromptHelper {
     /**
      * Check-and-set: returns true once, then false after the flag is stored.
      */
-    public static boolean tryConsumePrompt() {
+    public static boolean tryConsumeCategoryShadowGuide() {
         TaskExecutor.noOp();
         AppPreferences ap = AppPreferences.getInstance();
         if (ap.isCaShadowGuideHasShowed()) {
@@ -93,7 +93,7 @@ public final class PromptHelper {
      * 259200000 ms is 72 hours since the last auto-hide. When that has passed, a reset is posted
      * 60 s later. The flag stops a second reset from being queued while one is pending.
      */
-    public static boolean schedulePromptIfDue() {
+    public static boolean needsCategoryAdjustHint() {
         TaskExecutor.noOp();
         boolean needPrompt = false;
         AppPreferences ap = AppPreferences.getInstance();
@@ -119,7 +119,7 @@ public final class PromptHelper {
      * Turns the hint off for good and drops any pending reset, so the reset task cannot fire
      * afterwards.
      */
-    public static void cancelScheduledPrompt() {
+    public static void disableCategoryAdjustHint() {
         TaskExecutor.noOp();
         AppPreferences.getInstance().setNeedShowCategoryAdjustHint(false);
         mainHandler.removeCallbacks(resetTask);
