@@ -315,14 +315,14 @@ public final class CommonUtils {
     }
 
     /**
-     * Decodes with Base64 flags 0 and optionally gunzips. Every line, including the last, gets a
+     * Decodes with Base64.DEFAULT and optionally gunzips. Every line, including the last, gets a
      * trailing '\n', so "a\r\nb" becomes "a\nb\n". Any failure returns "".
      */
     public static String readBase64Text(String base64Text, boolean gzipped) {
         InputStream input;
         BufferedReader reader = null;
         try {
-            byte[] data = Base64.decode(base64Text, 0);
+            byte[] data = Base64.decode(base64Text, Base64.DEFAULT);
             if (gzipped) {
                 input = new GZIPInputStream(new ByteArrayInputStream(data));
             } else {
@@ -359,14 +359,14 @@ public final class CommonUtils {
             int i;
             // Below API 24, the layout id comes from the content view of a built compat
             // notification.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 i = new NotificationCompat.Builder(BacaApp.getApplication()).build().contentView.getLayoutId();
             } else {
                 // The base notification layout is only reachable through a hidden method
                 Notification.Builder builder = new Notification.Builder(BacaApp.getApplication());
-                Method method = builder.getClass().getDeclaredMethod("getBaseLayoutResource", new Class[0]);
+                Method method = builder.getClass().getDeclaredMethod("getBaseLayoutResource");
                 method.setAccessible(true);
-                i = Integer.parseInt(method.invoke(builder, new Object[0]).toString());
+                i = Integer.parseInt(method.invoke(builder).toString());
             }
             // Falls back to the first text color in the tree when the layout has no title view.
             ViewGroup v = (ViewGroup) LayoutInflater.from(BacaApp.getApplication()).inflate(i, null);
@@ -520,9 +520,8 @@ public final class CommonUtils {
             if (TextUtils.isEmpty(lastSegment)) {
                 return false;
             }
-            // 46 is the character code for '.'. Using the last dot means "a.tar.mp4" is checked as
-            // "mp4".
-            int dotPos = lastSegment.lastIndexOf(46);
+            // Using the last dot means "a.tar.mp4" is checked as "mp4".
+            int dotPos = lastSegment.lastIndexOf('.');
             if (dotPos < 0 || dotPos >= lastSegment.length() - 1) {
                 return false;
             }

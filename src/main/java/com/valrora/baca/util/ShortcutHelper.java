@@ -24,17 +24,16 @@ public final class ShortcutHelper {
             Context context = BacaApp.getApplication();
             Intent shortcutIntent = new Intent();
             shortcutIntent.setComponent(new ComponentName(context, LauncherActivity.class));
-            shortcutIntent.setAction("android.intent.action.MAIN");
-            shortcutIntent.addCategory("android.intent.category.LAUNCHER");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a launcher start from outside an activity
-            // requires.
-            shortcutIntent.setFlags(268435456);
+            shortcutIntent.setAction(Intent.ACTION_MAIN);
+            shortcutIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            // A launcher start from outside an activity requires FLAG_ACTIVITY_NEW_TASK.
+            shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intent broadCastIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             // Asks the launcher not to add a second copy if the shortcut already exists.
             broadCastIntent.putExtra("duplicate", false);
-            broadCastIntent.putExtra("android.intent.extra.shortcut.NAME", context.getString(R.string.app_name));
-            broadCastIntent.putExtra("android.intent.extra.shortcut.ICON", BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-            broadCastIntent.putExtra("android.intent.extra.shortcut.INTENT", shortcutIntent);
+            broadCastIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, context.getString(R.string.app_name));
+            broadCastIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
+            broadCastIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
             context.sendBroadcast(broadCastIntent);
             AppPreferences.getInstance().setNeedShortcut(false);
             return true;
