@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class NewsItem {
     /**
-     * Long.MIN_VALUE is below both counters' starting values, so isNewsId and isBannerId are both
+     * Long.MIN_VALUE is below both counters' starting values, so isAdId and isBannerId are both
      * false for this placeholder.
      */
     private static final NewsItem EMPTY = new NewsItem(
@@ -35,7 +35,7 @@ public final class NewsItem {
      * Ad ids count up from -Long.MAX_VALUE. The counter is static, so it restarts with each
      * process, and save never stores an Ad.
      */
-    private static final AtomicLong nextNewsId = new AtomicLong(-Long.MAX_VALUE);
+    private static final AtomicLong nextAdId = new AtomicLong(-Long.MAX_VALUE);
     /**
      * Banner ids start 1,000,000,000 above the ad counter's start of -9223372036854775807. Ad and
      * banner ids therefore stay in separate ranges as long as fewer than that many ads are created
@@ -82,12 +82,12 @@ public final class NewsItem {
      * True only for ids that createAd has already handed out in this process. Any id at or above
      * the counter's current value is rejected.
      */
-    public static boolean isNewsId(long id) {
-        return (id >= -Long.MAX_VALUE && id < nextNewsId.get());
+    public static boolean isAdId(long id) {
+        return (id >= -Long.MAX_VALUE && id < nextAdId.get());
     }
 
     public static NewsItem createAd() {
-        return new NewsItem(nextNewsId.getAndAdd(1), ItemType.Ad,
+        return new NewsItem(nextAdId.getAndAdd(1), ItemType.Ad,
                 null, null, null, null, 0, null, null, 0, 0, 0,
                 false, false, null, null, null, 0, false, false,
                 0, false, false, null, null);

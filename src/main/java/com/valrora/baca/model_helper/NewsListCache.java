@@ -594,7 +594,7 @@ public final class NewsListCache {
         if (loadMore) {
             loadingMore.add(categoryId);
             for (NewsItem item : getCategoryNews(categoryId)) {
-                if (NewsItem.isNewsId(item.getNewsId()) || NewsItem.isBannerId(item.getNewsId()) || item.getType().equals(ItemType.LastReadPlaceholder)) {
+                if (NewsItem.isAdId(item.getNewsId()) || NewsItem.isBannerId(item.getNewsId()) || item.getType().equals(ItemType.LastReadPlaceholder)) {
                     continue;
                 }
                 held.add(item.getNewsId());
