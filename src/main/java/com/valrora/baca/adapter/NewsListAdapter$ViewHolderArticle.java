@@ -67,7 +67,7 @@ public class NewsListAdapter$ViewHolderArticle extends BaseViewHolder {
         // after the start call.
         adapter.prepareOpen();
         adapter.markRead(position);
-        NewsDetailActivity.start(adapter.context, item.getId(), position, 0, item.getSource(), item.getSourceType());
+        NewsDetailActivity.start(adapter.context, item.getId(), position, 0, item.getPageId(), item.getPageIndex());
         adapter.tracker.track(adapter.pageName, item.getId());
     }
 

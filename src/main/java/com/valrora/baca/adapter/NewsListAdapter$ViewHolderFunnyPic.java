@@ -124,7 +124,7 @@ public class NewsListAdapter$ViewHolderFunnyPic extends BaseViewHolder {
         adapter.onItemClick();
         adapter.markClicked(position);
         NewsDetailActivity.start(adapter.context, newsItem.getNewsId(),
-                position, 0, newsItem.getTrackSource(), newsItem.getTrackInfo());
+                position, 0, newsItem.getPageId(), newsItem.getPageIndex());
         adapter.clickTracker.onNewsClick(adapter.channelId, newsItem.getNewsId());
     }
 

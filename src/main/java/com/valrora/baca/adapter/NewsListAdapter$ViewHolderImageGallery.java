@@ -76,7 +76,7 @@ public class NewsListAdapter$ViewHolderImageGallery extends BaseViewHolder {
     @OnClick
     public void openImageNewsDetail() {
         ImageNewsDetailActivity.start(adapter.context, newsItem.getNewsId(), position,
-                newsItem.getTrackSource(), newsItem.getTrackInfo());
+                newsItem.getPageId(), newsItem.getPageIndex());
         adapter.clickTracker.onNewsClick(adapter.channelId, newsItem.getNewsId());
     }
 

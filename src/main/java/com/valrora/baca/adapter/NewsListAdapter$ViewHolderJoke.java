@@ -112,8 +112,8 @@ public class NewsListAdapter$ViewHolderJoke extends BaseViewHolder {
         adapter.onItemClicked(position);
         NewsDetailActivity.start(
                 adapter.fragment, news.getId(), position, 0,
-                news.getDetailType(),
-                news.getDetailExtra());
+                news.getPageId(),
+                news.getPageIndex());
 
         adapter.readTracker.markRead(adapter.categoryId, news.getId());
     }

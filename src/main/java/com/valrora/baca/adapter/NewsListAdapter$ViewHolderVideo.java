@@ -161,8 +161,8 @@ public class NewsListAdapter$ViewHolderVideo extends BaseViewHolder {
                 news.getId(),
                 position,
                 adapter.videoPlayTime,
-                news.getDetailType(),
-                news.getDetailExtra());
+                news.getPageId(),
+                news.getPageIndex());
 
         adapter.readTracker.markRead(adapter.categoryId, news.getId());
     }

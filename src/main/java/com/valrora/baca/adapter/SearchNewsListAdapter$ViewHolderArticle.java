@@ -69,7 +69,7 @@ public class SearchNewsListAdapter$ViewHolderArticle extends NewsViewHolderBase 
       this.outerAdapter.prepareOpenDetail();
       this.outerAdapter.markClicked(this.position);
       this.outerAdapter.tracker.trackClick(this.item);
-      NewsDetailActivity.start(this.outerAdapter.host, this.news.getNewsId(), this.position, 0, this.news.getDetailMode(), this.news.getDetailExtra());
+      NewsDetailActivity.start(this.outerAdapter.host, this.news.getNewsId(), this.position, 0, this.news.getPageId(), this.news.getPageIndex());
    }
 
    void bind() {

@@ -209,6 +209,6 @@ public class SearchNewsListAdapter$ViewHolderImageGallery extends NewsViewHolder
     // The read is recorded before the detail page opens, so the title is greyed on the next bind.
     this.adapter.newsReadRecorder.record(this.news);
 
-    ImageNewsDetailActivity.start(this.adapter.context, this.item.getNewsId(), this.position, this.item.getPageSource(), this.item.getPageParam());
+    ImageNewsDetailActivity.start(this.adapter.context, this.item.getNewsId(), this.position, this.item.getPageId(), this.item.getPageIndex());
   }
 }

@@ -134,7 +134,7 @@ public class SearchNewsListAdapter$ViewHolderJoke extends NewsViewHolderBase {
     adapter.onItemClick();
     adapter.setLastClickPosition(position);
     this.adapter.newsReadRecorder.record(this.news);
-    NewsDetailActivity.start(this.adapter.context, this.item.getNewsId(), this.position, 0, this.item.getPageSource(), this.item.getPageParam());
+    NewsDetailActivity.start(this.adapter.context, this.item.getNewsId(), this.position, 0, this.item.getPageId(), this.item.getPageIndex());
   }
 
   /**

@@ -161,7 +161,7 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         adapter.stopVideo();
         adapter.markClicked(position);
         adapter.clickTracker.track(item);
-        NewsDetailActivity.start(adapter.fragment, news.getId(), position, adapter.playTime, news.getDetailMode(), news.getDetailExtra());
+        NewsDetailActivity.start(adapter.fragment, news.getId(), position, adapter.playTime, news.getPageId(), news.getPageIndex());
     }
 
     /**

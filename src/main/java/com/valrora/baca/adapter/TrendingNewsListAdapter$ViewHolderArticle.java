@@ -56,7 +56,7 @@ public class TrendingNewsListAdapter$ViewHolderArticle extends AdapterViewHolder
   @OnClick(R.id.container) public void openNewsDetail() {
     adapter.onNewsClicked();
     adapter.markClicked(position);
-    NewsDetailActivity.start(adapter.context, news.getNewsId(), position, 0, news.getDetailType(), news.getDetailExtra());
+    NewsDetailActivity.start(adapter.context, news.getNewsId(), position, 0, news.getPageId(), news.getPageIndex());
   }
 
   @Override void bindData() {

@@ -93,7 +93,7 @@ public class TrendingNewsListAdapter$ViewHolderFunnyPic extends AdapterViewHolde
   @OnClick(R.id.container) public void openNewsDetail() {
     adapter.onNewsClicked();
     adapter.markClicked(position);
-    NewsDetailActivity.start(adapter.context, news.getNewsId(), position, 0, news.getDetailType(), news.getDetailExtra());
+    NewsDetailActivity.start(adapter.context, news.getNewsId(), position, 0, news.getPageId(), news.getPageIndex());
   }
 
   @OnClick(R.id.hate_icon) public void hateNews(View v) {

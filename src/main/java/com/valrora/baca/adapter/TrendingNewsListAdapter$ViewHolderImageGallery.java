@@ -57,8 +57,8 @@ public class TrendingNewsListAdapter$ViewHolderImageGallery extends BaseNewsView
    * Opens the image detail screen with this row's position and the news' detail mode and source.
    */
   @OnClick({ R.id.container }) public void openImageNewsDetail() {
-    ImageNewsDetailActivity.start(adapter.context, news.getId(), position, news.getDetailMode(),
-        news.getDetailSource());
+    ImageNewsDetailActivity.start(adapter.context, news.getId(), position, news.getPageId(),
+        news.getPageIndex());
   }
 
   @Override void bindData() {

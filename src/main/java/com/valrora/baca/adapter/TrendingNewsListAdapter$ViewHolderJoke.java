@@ -91,8 +91,8 @@ public class TrendingNewsListAdapter$ViewHolderJoke extends BaseNewsViewHolder{
     // The adapter is prepared and the row marked read before the detail screen opens.
     adapter.prepareOpenDetail();
     adapter.markAsRead(position);
-    NewsDetailActivity.start(adapter.context, news.getId(), position, 0, news.getDetailMode(),
-        news.getDetailSource());
+    NewsDetailActivity.start(adapter.context, news.getId(), position, 0, news.getPageId(),
+        news.getPageIndex());
   }
 
   @Override void bindData() {

@@ -190,7 +190,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
     adapter.onItemOpened(position);
 
     NewsDetailActivity.start(adapter.fragment, item.getNewsId(), position, adapter.playTime,
-      item.getDetailParam(), item.getDetailExtra());
+      item.getPageId(), item.getPageIndex());
   }
 
 

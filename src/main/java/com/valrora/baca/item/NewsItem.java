@@ -750,50 +750,6 @@ public final class NewsItem {
         return getSummary();
     }
 
-    public String getSource() {
-        return getPageId();
-    }
-
-    public String getPageSource() {
-        return getPageId();
-    }
-
-    public String getTrackSource() {
-        return getPageId();
-    }
-
-    public String getDetailType() {
-        return getPageId();
-    }
-
-    public String getDetailMode() {
-        return getPageId();
-    }
-
-    public String getDetailParam() {
-        return getPageId();
-    }
-
-    public int getSourceType() {
-        return getPageIndex();
-    }
-
-    public int getPageParam() {
-        return getPageIndex();
-    }
-
-    public int getTrackInfo() {
-        return getPageIndex();
-    }
-
-    public int getDetailExtra() {
-        return getPageIndex();
-    }
-
-    public int getDetailSource() {
-        return getPageIndex();
-    }
-
     /**
      * True only when the source URL's host ends with the site domain, the path has exactly one
      * segment, and that segment parses to this item's id. Any failure, such as a URL without an
