@@ -2,13 +2,13 @@ package com.valrora.baca.adapter;
 
 import android.widget.BaseAdapter;
 
-import com.valrora.baca.item.NewsItem2;
+import com.valrora.baca.item.TrendingItem;
 
 /**
  * Holder base for the trending grid: the trending item of the cell and its position.
  */
 public class GridViewHolder {
-    NewsItem2 item;
+    TrendingItem item;
     int position;
 
     protected GridViewHolder(BaseAdapter adapter) {

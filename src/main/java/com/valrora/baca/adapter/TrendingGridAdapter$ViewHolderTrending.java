@@ -38,7 +38,7 @@ public class TrendingGridAdapter$ViewHolderTrending extends GridViewHolder {
     @OnClick
     public void openNewsDetail() {
         // position is the adapter position from bindHolder, not an id from the item.
-        TrendingNewsListActivity.start(adapter.fragment, item.getId(), item.getName(), position, item.getTrendingKey(), item.getTrendingType());
+        TrendingNewsListActivity.start(adapter.fragment, item.getId(), item.getName(), position, item.getPageId(), item.getPageIndex());
     }
 
     void bindView() {

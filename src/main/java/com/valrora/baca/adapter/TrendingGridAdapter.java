@@ -12,19 +12,19 @@ import butterknife.ButterKnife;
 import com.jakarta.baca.R;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.cache.ImageCache;
-import com.valrora.baca.item.NewsItem2;
+import com.valrora.baca.item.TrendingItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid adapter for trending NewsItem2 entries. It stays empty until setItems is called.
+ * Grid adapter for TrendingItem entries. It stays empty until setItems is called.
  */
 public class TrendingGridAdapter extends BaseAdapter {
 
     ImageCache imageCache = ImageCache.getInstance();
 
-    private List<NewsItem2> items = new ArrayList<>();
+    private List<TrendingItem> items = new ArrayList<>();
     private long categoryId;
     private int columns;
 
@@ -52,7 +52,7 @@ public class TrendingGridAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public NewsItem2 getEntry(int position) {
+    public TrendingItem getEntry(int position) {
         return items.get(position);
     }
 
@@ -66,14 +66,14 @@ public class TrendingGridAdapter extends BaseAdapter {
     /**
      * The list reference is kept as given, not copied. A null list makes getCount throw.
      */
-    public void setItems(List<NewsItem2> items) {
+    public void setItems(List<TrendingItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NewsItem2 entry = getEntry(position);
+        TrendingItem entry = getEntry(position);
         View view = convertView;
 
         if (view == null) {
@@ -89,7 +89,7 @@ public class TrendingGridAdapter extends BaseAdapter {
      * Item and position are rewritten on every bind, so the holder's click handler opens the entry
      * the recycled view shows now.
      */
-    private TrendingGridAdapter$ViewHolderTrending bindHolder(View view, NewsItem2 item, int position) {
+    private TrendingGridAdapter$ViewHolderTrending bindHolder(View view, TrendingItem item, int position) {
         TrendingGridAdapter$ViewHolderTrending holder = (TrendingGridAdapter$ViewHolderTrending) view.getTag();
         if (holder == null) {
             holder = new TrendingGridAdapter$ViewHolderTrending(this);

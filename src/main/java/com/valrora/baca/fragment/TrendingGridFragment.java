@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jakarta.baca.R;
 import com.valrora.baca.adapter.TrendingGridAdapter;
 import com.valrora.baca.item.CategoryItem;
-import com.valrora.baca.item.NewsItem2;
+import com.valrora.baca.item.TrendingItem;
 import com.valrora.baca.model_helper.TrendingDataListener;
 import com.valrora.baca.model_helper.TrendingDataManager;
 import com.valrora.baca.util.AppEvent;
@@ -162,7 +162,7 @@ public class TrendingGridFragment extends BaseFragment implements
 	}
 
 	final void refreshList() {
-		List<NewsItem2> items = trendingManager.getItems();
+		List<TrendingItem> items = trendingManager.getItems();
 		gridAdapter.setItems(items);
 		// An empty list makes the frame transparent so what lies behind it shows through;
 		// otherwise the frame is white.

@@ -1,7 +1,7 @@
 package com.valrora.baca.model_helper;
 
 import com.valrora.baca.item.AdRecord;
-import com.valrora.baca.item.NewsItem2;
+import com.valrora.baca.item.TrendingItem;
 import com.valrora.baca.network.ApiClient;
 import com.valrora.baca.network.response_data.TrendingListServiceExpression;
 import com.valrora.baca.network.response_data.TrendingServiceExpression;
@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class TrendingDataManager {
     private static TrendingDataManager instance;
 
-    private List<NewsItem2> items = new ArrayList<>();
+    private List<TrendingItem> items = new ArrayList<>();
     private boolean loading;
     private final List<TrendingDataListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -33,7 +33,7 @@ public final class TrendingDataManager {
         return instance;
     }
 
-    public List<NewsItem2> getItems() {
+    public List<TrendingItem> getItems() {
         return new ArrayList<>(items);
     }
 
@@ -55,7 +55,7 @@ public final class TrendingDataManager {
         TaskExecutor.submitNetworkTask(new Runnable() {
             @Override
             public void run() {
-                List<NewsItem2> loaded = null;
+                List<TrendingItem> loaded = null;
                 try {
                     TrendingListServiceExpression answer = ApiClient.getInstance().fetchTrending(CommonUtils.urlEncode(account.getUserId()),
                             CommonUtils.urlEncode(account.getDeviceId()), CommonUtils.urlEncode(account.getToken())).execute().body();
@@ -63,14 +63,14 @@ public final class TrendingDataManager {
                         loaded = new ArrayList<>();
                         for (TrendingServiceExpression exp : answer.List) {
                             if (exp != null) {
-                                loaded.add(NewsItem2.fromExpression(exp));
+                                loaded.add(TrendingItem.fromExpression(exp));
                             }
                         }
                     }
                 } catch (Exception e) {
                     loaded = null;
                 }
-                final List<NewsItem2> result = loaded;
+                final List<TrendingItem> result = loaded;
                 TaskExecutor.runOnMainThread(false, new Runnable() {
                     @Override
                     public void run() {

@@ -38,7 +38,7 @@ import com.valrora.baca.activity.WebViewActivity;
 import com.valrora.baca.activity.WriteCommentActivity;
 import com.valrora.baca.adapter.TrendingNewsListAdapter;
 import com.valrora.baca.app.BacaApp;
-import com.valrora.baca.item.NewsItem2;
+import com.valrora.baca.item.TrendingItem;
 import com.valrora.baca.util.BitmapLoader;
 
 import java.io.File;
@@ -179,7 +179,7 @@ public class NewsReadingScreensTest {
         home.mViewPager.setCurrentItem(3);
         final TrendingGridFragment grid = (TrendingGridFragment) home.mViewPager.getAdapter().instantiateItem(home.mViewPager, 3);
         waitFor(() -> grid.mTrendingGridView.getAdapter().getCount() == 2);
-        assertEquals("Floods", ((NewsItem2) grid.mTrendingGridView.getAdapter().getItem(0)).getName());
+        assertEquals("Floods", ((TrendingItem) grid.mTrendingGridView.getAdapter().getItem(0)).getName());
     }
 
     @Test
