@@ -1087,42 +1087,42 @@ public final class AppPreferences {
 				// If no user id was stored, userId is null and startsWith throws. The exception is
 				// caught and no account info is written, so getAccountInfo keeps returning "".
 				String userId = pref.getString("auth:userId", null);
-				String adId = null;
-				AccountPlatform adProvider = null;
-				String adCode = null;
-				String adName = null;
-				String adImgUrl = null;
+				String deviceId = null;
+				AccountPlatform platform = null;
+				String platformId = null;
+				String userName = null;
+				String avatarUrl = null;
 				// Social-login ids carry the platform as a prefix. A new random UUID becomes the
 				// record id, and the part after the prefix is kept as the platform code.
 				if (userId.startsWith("Facebook_")) {
-					adId = UUID.randomUUID().toString();
-					adProvider = AccountPlatform.FACEBOOK;
-					// For example, "Facebook_12345" gives adCode "12345" and an avatar path ending
+					deviceId = UUID.randomUUID().toString();
+					platform = AccountPlatform.FACEBOOK;
+					// For example, "Facebook_12345" gives platformId "12345" and an avatar path ending
 					// in "Facebook_12345.png" under the app's files directory.
-					adCode = userId.substring("Facebook_".length());
-					adName = pref.getString("auth:userName", null);
-					adImgUrl = ctx.getFileStreamPath(userId + ".png").getAbsolutePath();
+					platformId = userId.substring("Facebook_".length());
+					userName = pref.getString("auth:userName", null);
+					avatarUrl = ctx.getFileStreamPath(userId + ".png").getAbsolutePath();
 				} else if (userId.startsWith("Twitter_")) {
-					adId = UUID.randomUUID().toString();
-					adProvider = AccountPlatform.TWITTER;
-					adCode = userId.substring("Twitter_".length());
-					adName = pref.getString("auth:userName", null);
-					adImgUrl = ctx.getFileStreamPath(userId + ".png").getAbsolutePath();
+					deviceId = UUID.randomUUID().toString();
+					platform = AccountPlatform.TWITTER;
+					platformId = userId.substring("Twitter_".length());
+					userName = pref.getString("auth:userName", null);
+					avatarUrl = ctx.getFileStreamPath(userId + ".png").getAbsolutePath();
 				} else if (userId.startsWith("Google_")) {
-					adId = UUID.randomUUID().toString();
-					adProvider = AccountPlatform.GOOGLE;
-					adCode = userId.substring("Google_".length());
-					adName = pref.getString("auth:userName", null);
-					adImgUrl = ctx.getFileStreamPath(userId + ".png").getAbsolutePath();
+					deviceId = UUID.randomUUID().toString();
+					platform = AccountPlatform.GOOGLE;
+					platformId = userId.substring("Google_".length());
+					userName = pref.getString("auth:userName", null);
+					avatarUrl = ctx.getFileStreamPath(userId + ".png").getAbsolutePath();
 				} else {
 					// Any id without a known prefix is kept as the record id itself. Provider,
 					// code, name and image then stay null, so the record carries no login.
-					adId = userId;
+					deviceId = userId;
 				}
 				// The migrated account is stored as the same JSON string that setAccountInfo saves
 				// for a live account.
-				AdRecord adData = AdRecord.create(adId).withLogin(adProvider, adCode, adName, adImgUrl, null);
-				setAccountInfo(AdRecord.toJsonString(adData));
+				AdRecord account = AdRecord.create(deviceId).withLogin(platform, platformId, userName, avatarUrl, null);
+				setAccountInfo(AdRecord.toJsonString(account));
 			} catch (Exception e) {
 			}
 
@@ -1130,9 +1130,9 @@ public final class AppPreferences {
 			try {
 				// Both versions default to 0 when the older preferences lack them, and the 0 is
 				// still written to the new keys.
-				int newValue = PreferenceManager.getDefaultSharedPreferences(ctx).getInt("currentApkVersion", 0);
+				int currentApkVersion = PreferenceManager.getDefaultSharedPreferences(ctx).getInt("currentApkVersion", 0);
 				int updateApkVersion = PreferenceManager.getDefaultSharedPreferences(ctx).getInt("updateApkVersion", 0);
-				setCurrentAppVersion(newValue);
+				setCurrentAppVersion(currentApkVersion);
 				setFromAppVersion(updateApkVersion);
 			} catch (Exception e) {
 			}
@@ -1140,10 +1140,10 @@ public final class AppPreferences {
 			// 處理通知設定
 			try {
 				// Notification switches default to on, the same default the new getters use.
-				boolean newValue = PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean("com.valrora.baca.setting.receiveNotification", true);
-				boolean newValue1 = PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean("com.valrora.baca.setting.receiveReplyNotification", true);
-				setNewsNotificationShow(newValue);
-				setCommentNotificationShow(newValue1);
+				boolean receiveNotification = PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean("com.valrora.baca.setting.receiveNotification", true);
+				boolean receiveReplyNotification = PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean("com.valrora.baca.setting.receiveReplyNotification", true);
+				setNewsNotificationShow(receiveNotification);
+				setCommentNotificationShow(receiveReplyNotification);
 			} catch (Exception e) {
 			}
 
