@@ -15,7 +15,7 @@ import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.NewsImageInfo;
 import com.valrora.baca.model_helper.NewsOperation;
 import com.valrora.baca.model_helper.TextStyleHelper;
-import com.valrora.baca.util.EventTracker;
+import com.valrora.baca.util.AppEvent;
 import com.valrora.baca.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class FavoriteNewsListAdapter$ViewHolderFunnyPic
 
     @OnClick
     public void shareNews(View view) {
-        EventTracker.EVENT_NEWS_LIST_SHARE_POPUP.track(this.item);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.post(this.item);
     }
 
     @OnClick

@@ -14,7 +14,7 @@ import com.valrora.baca.activity.NewsDetailActivity;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.model_helper.NewsOperation;
 import com.valrora.baca.model_helper.TextStyleHelper;
-import com.valrora.baca.util.EventTracker;
+import com.valrora.baca.util.AppEvent;
 
 /**
  * Holder for joke rows: title, summary text and vote counts. The text style and read color go on
@@ -101,7 +101,7 @@ public class FavoriteNewsListAdapter$ViewHolderJoke
 
     @OnClick
     public void shareNews(View view) {
-        EventTracker.EVENT_NEWS_LIST_SHARE_POPUP.track(this.item);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.post(this.item);
     }
 
     @OnClick

@@ -112,7 +112,7 @@ public class NewsListAdapter$ViewHolderFunnyPic extends BaseViewHolder {
 
     @OnClick
     public void shareNews(View v) {
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.send(this.newsItem);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.post(this.newsItem);
     }
 
     /**

@@ -102,7 +102,7 @@ public class SearchNewsListAdapter$ViewHolderFunnyPic extends NewsViewHolderBase
 
    @OnClick
    public void shareNews(View view) {
-      AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.report(this.news);
+      AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.post(this.news);
    }
 
    @OnClick

@@ -168,7 +168,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
   @OnClick(R.id.share)
   public void shareNews(View v) {
 
-    AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.send(item);
+    AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.post(item);
   }
 
 

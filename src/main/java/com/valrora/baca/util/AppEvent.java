@@ -55,20 +55,4 @@ public enum AppEvent {
             }
         });
     }
-
-    public void send(Object data) {
-        post(data);
-    }
-
-    public void report(Object data) {
-        post(data);
-    }
-
-    public void fire(Object data) {
-        post(data);
-    }
-
-    public void track(Object data) {
-        post(data);
-    }
 }

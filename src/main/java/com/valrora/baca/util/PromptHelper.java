@@ -124,6 +124,6 @@ public final class PromptHelper {
         AppPreferences.getInstance().setNeedShowCategoryAdjustHint(false);
         mainHandler.removeCallbacks(resetTask);
         resetScheduled = false;
-        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.fire(null);
+        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.post(null);
     }
 }

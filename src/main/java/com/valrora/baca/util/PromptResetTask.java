@@ -14,6 +14,6 @@ final class PromptResetTask implements Runnable {
     public void run() {
         AppPreferences.getInstance().setLastAutoHideCategoryAdjustHintTime(System.currentTimeMillis());
         PromptHelper.resetScheduled = false;
-        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.fire(null);
+        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.post(null);
     }
 }
