@@ -13,7 +13,7 @@ import com.valrora.baca.activity.ImageNewsDetailActivity;
 import com.valrora.baca.app.BacaApp;
 import com.valrora.baca.item.NewsImageInfo;
 import com.valrora.baca.model_helper.TextStyleHelper;
-import com.valrora.baca.util.TimeUtils;
+import com.valrora.baca.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class TrendingNewsListAdapter$ViewHolderImageGallery extends BaseNewsView
     media.setText(news.getMedia());
     // The time text is still kept current while the view stays hidden.
     timeText.setVisibility(View.GONE);
-    timeText.setText(TimeUtils.formatTime(news.getPublishTime()));
+    timeText.setText(DateUtil.formatTime(news.getPublishTime()));
 
     newsTitle.setText(news.getTitle());
     // Both branches set a colour because a recycled holder keeps the colour of the last item bound
