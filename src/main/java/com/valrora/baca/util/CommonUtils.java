@@ -356,27 +356,27 @@ public final class CommonUtils {
      */
     public static int getNotificationTitleColor() {
         try {
-            int i;
+            int layoutId;
             // Below API 24, the layout id comes from the content view of a built compat
             // notification.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                i = new NotificationCompat.Builder(BacaApp.getApplication()).build().contentView.getLayoutId();
+                layoutId = new NotificationCompat.Builder(BacaApp.getApplication()).build().contentView.getLayoutId();
             } else {
                 // The base notification layout is only reachable through a hidden method
                 Notification.Builder builder = new Notification.Builder(BacaApp.getApplication());
                 Method method = builder.getClass().getDeclaredMethod("getBaseLayoutResource");
                 method.setAccessible(true);
-                i = Integer.parseInt(method.invoke(builder).toString());
+                layoutId = Integer.parseInt(method.invoke(builder).toString());
             }
             // Falls back to the first text color in the tree when the layout has no title view.
-            ViewGroup v = (ViewGroup) LayoutInflater.from(BacaApp.getApplication()).inflate(i, null);
+            ViewGroup layout = (ViewGroup) LayoutInflater.from(BacaApp.getApplication()).inflate(layoutId, null);
             TextView textView = null;
             try {
-                textView = (TextView) v.findViewById(android.R.id.title);
+                textView = layout.findViewById(android.R.id.title);
             } catch (Throwable t) {
             }
             if (textView == null) {
-                return findFirstTextColor(v);
+                return findFirstTextColor(layout);
             }
             return textView.getCurrentTextColor();
         } catch (Throwable t2) {
