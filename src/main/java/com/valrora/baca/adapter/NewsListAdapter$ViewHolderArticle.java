@@ -87,9 +87,9 @@ public class NewsListAdapter$ViewHolderArticle extends BaseViewHolder {
         // Read articles get the dimmed title colour. Both branches set a colour, so a recycled row
         // never keeps the previous one.
         if (item.isRead()) {
-            newsTitle.setTextColor(BacaApp.getInstance().getResources().getColor(R.color.black30p));
+            newsTitle.setTextColor(BacaApp.getApplication().getResources().getColor(R.color.black30p));
         } else {
-            newsTitle.setTextColor(BacaApp.getInstance().getResources().getColor(android.R.color.black));
+            newsTitle.setTextColor(BacaApp.getApplication().getResources().getColor(android.R.color.black));
         }
 
         if (item.getMedia() != null) {
@@ -116,7 +116,7 @@ public class NewsListAdapter$ViewHolderArticle extends BaseViewHolder {
         newsImage.setVisibility(View.GONE);
         imagesContainer.setVisibility(View.GONE);
 
-        Resources res = BacaApp.getInstance().getResources();
+        Resources res = BacaApp.getApplication().getResources();
         // Grid-mode defaults: one minimum title line, the long media limit, and a minimum height
         // for the left column. The single-image branch overrides them.
         if (adapter.gridMode) {

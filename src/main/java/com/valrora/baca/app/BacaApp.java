@@ -22,14 +22,6 @@ public class BacaApp extends Application {
         return instance;
     }
 
-    public static BacaApp getInstance() {
-        return instance;
-    }
-
-    public static BacaApp getAppContext() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
