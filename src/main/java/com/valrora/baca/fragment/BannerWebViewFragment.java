@@ -143,7 +143,7 @@ public class BannerWebViewFragment extends BaseFragment {
 	}
 
 	boolean openLink(String linkUrl) {
-		if (ActivityUtil.isFragmentActive(BannerWebViewFragment.this)) {
+		if (ActivityUtil.isFragmentAlive(BannerWebViewFragment.this)) {
 			PageLink parsedLink = CommonUtils.parseContentLink(linkUrl);
 			if (parsedLink != null) {
 				if (parsedLink instanceof PageIdLink) {

@@ -38,7 +38,7 @@ public class BottomWriteCommentFragment extends BaseFragment {
     String content = mContent.getText().toString().trim();
     if (content.length() == 0) {
       if (getActivity() != null) {
-        ActivityUtil.showAlertDialog(
+        ActivityUtil.showAlert(
             getActivity(),
             getResources().getString(R.string.warning),
             getResources().getString(R.string.comment_is_empty));

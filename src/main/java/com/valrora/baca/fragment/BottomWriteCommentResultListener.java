@@ -25,7 +25,7 @@ class BottomWriteCommentResultListener implements CommentLikeCallback {
 
         // If the fragment is no longer attached, nothing happens: no toast, no jump, and the
         // dialog is not dismissed.
-        if(!ActivityUtil.isFragmentAttached(fragment))return;
+        if(!ActivityUtil.isFragmentAlive(fragment))return;
 
         /**
          * 请求完毕后，提示用户提交成功或失败的原因

@@ -17,7 +17,7 @@ class VideoNewsRefreshListener implements EventListener{
     public void onEvent(Object data) {
         // The event payload is ignored. The tip image is hidden only while the fragment is
         // attached.
-        if(ActivityUtil.isFragmentAttached(fragment)) {
+        if(ActivityUtil.isFragmentAlive(fragment)) {
             fragment.hideTipImage();
         }
     }

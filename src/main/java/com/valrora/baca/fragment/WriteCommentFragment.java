@@ -69,7 +69,7 @@ public class WriteCommentFragment extends BaseFragment {
 
         if (content.length() == 0) {
             if (getActivity() != null) {
-                ActivityUtil.showAlertDialog(getActivity(),
+                ActivityUtil.showAlert(getActivity(),
                         getResources().getString(R.string.warning),
                         getResources().getString(R.string.comment_is_empty));
             }

@@ -30,14 +30,6 @@ public final class ActivityUtil {
         return fragment != null && fragment.isAdded() && !fragment.isDetached() && isAlive(fragment.getActivity());
     }
 
-    public static boolean isFragmentActive(Fragment fragment) {
-        return isFragmentAlive(fragment);
-    }
-
-    public static boolean isFragmentAttached(Fragment fragment) {
-        return isFragmentAlive(fragment);
-    }
-
     public static int dpToPx(float dp) {
         return Math.round(dp * BacaApp.getApplication().getResources().getDisplayMetrics().density);
     }
@@ -65,10 +57,6 @@ public final class ActivityUtil {
     public static void showAlert(Activity activity, String title, String message) {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                 .setPositiveButton(R.string.yes, null).show();
-    }
-
-    public static void showAlertDialog(Activity activity, String title, String message) {
-        showAlert(activity, title, message);
     }
 
     public static void showConfirmDialog(Activity activity, String title, String message,
