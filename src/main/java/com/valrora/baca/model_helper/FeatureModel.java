@@ -122,7 +122,7 @@ public final class FeatureModel {
             return;
         }
         result.errorCode = exp.Code;
-        if (!ResponseValidator.isValid(exp.Code)) {
+        if (!ResponseValidator.isSuccess(exp.Code)) {
             return;
         }
         List<CategoryServiceExpression> list = new ArrayList<>(exp.List);

@@ -25,7 +25,7 @@ class FirstRemoteCategoryApplyTask implements Runnable {
         // Cleared first, on success and failure alike.
         this.parent.owner.loading = false;
         CategoryApplyResult categoryApplyResult;
-        if (ResponseValidator.isValid(this.result.errorCode)) {
+        if (ResponseValidator.isSuccess(this.result.errorCode)) {
             if (AppPreferences.getInstance().isForceOrderCategoryList()) {
                 categoryApplyResult = this.parent.owner.applyCategoryLists(this.result.primaryItems, this.result.secondaryItems);
             } else {
@@ -63,6 +63,6 @@ class FirstRemoteCategoryApplyTask implements Runnable {
             categoryApplyResult.changed = false;
             categoryApplyResult.reloaded = false;
         }
-        this.parent.owner.onResult(ResponseValidator.isValid(this.result.errorCode), categoryApplyResult.changed, categoryApplyResult.reloaded, this.result.errorCode);
+        this.parent.owner.onResult(ResponseValidator.isSuccess(this.result.errorCode), categoryApplyResult.changed, categoryApplyResult.reloaded, this.result.errorCode);
     }
 }

@@ -63,7 +63,7 @@ class FirstRemoteCategoryTask implements Runnable {
         sequence = BacaApp.stopCount.getAndAdd(1);
         if (devNeedsLog) {
             try {
-                if (ResponseValidator.isValid(categoryLoadResult.errorCode)) {
+                if (ResponseValidator.isSuccess(categoryLoadResult.errorCode)) {
                     Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryOK-" + this.requestId + "-" + sequence));
                 } else {
                     Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryError-" + this.requestId + "-" + sequence).putCustomAttribute("ErrorCode", String.valueOf(categoryLoadResult.errorCode)));
@@ -71,7 +71,7 @@ class FirstRemoteCategoryTask implements Runnable {
             } catch (Throwable ignored) {
             }
             try {
-                if (ResponseValidator.isValid(categoryLoadResult.errorCode)) {
+                if (ResponseValidator.isSuccess(categoryLoadResult.errorCode)) {
                     Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryOK"));
                 } else {
                     Answers.getInstance().logCustom(new CustomEvent("DevFirstRemoteEndCategoryError").putCustomAttribute("ErrorCode", String.valueOf(categoryLoadResult.errorCode)));

@@ -11,8 +11,4 @@ public final class ResponseValidator {
     public static boolean isSuccess(int code) {
         return code == 0;
     }
-
-    public static boolean isValid(int code) {
-        return isSuccess(code);
-    }
 }
