@@ -39,7 +39,7 @@ class NewsDetailTask implements Runnable {
         final int startCount = BacaApp.startCount.getAndAdd(1);
         // Because of the short-circuit &&, the need-log flag is consumed only on dev builds. The
         // same flag gates both the start and end events.
-        final boolean devNeedsLog = BuildUtil.isDevBuild() && AppPreferences.getInstance().consumeDevNewsDetailNeedLog();
+        final boolean devNeedsLog = BuildUtil.isDebugBuild() && AppPreferences.getInstance().consumeDevNewsDetailNeedLog();
         if (devNeedsLog) {
             // Each analytics call has its own empty catch, so a logging failure never stops the
             // fetch.

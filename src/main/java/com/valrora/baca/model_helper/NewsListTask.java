@@ -49,7 +49,7 @@ class NewsListTask implements Runnable {
         final int startCount = BacaApp.startCount.getAndAdd(1);
         // Because of the short-circuit &&, the need-log flag is consumed only on dev builds. It
         // gates both the start and end events.
-        final boolean devNeedsLog = BuildUtil.isDevBuild() && AppPreferences.getInstance().consumeDevNewsListNeedLog();
+        final boolean devNeedsLog = BuildUtil.isDebugBuild() && AppPreferences.getInstance().consumeDevNewsListNeedLog();
         if (devNeedsLog) {
             // Each logging call has its own empty catch, so analytics failures never affect the
             // fetch.

@@ -12,8 +12,4 @@ public final class BuildUtil {
     public static boolean isDebugBuild() {
         return BuildConfig.DEBUG;
     }
-
-    public static boolean isDevBuild() {
-        return isDebugBuild();
-    }
 }
