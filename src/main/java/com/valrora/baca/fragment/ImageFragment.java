@@ -38,10 +38,10 @@ public class ImageFragment extends BaseFragment {
         // starts.
         if (BitmapLoader.checkStoragePermission(getActivity())) {
             mProgressBar.setVisibility(View.VISIBLE);
-            // If saveToFile throws immediately, the spinner is hidden again; otherwise
+            // If saveImage throws immediately, the spinner is hidden again; otherwise
             // ImageLoadListener receives the result.
             try {
-                BitmapLoader.saveToFile(imageUrl, BitmapLoader.getSavePath(imageUrl, isGif), new ImageLoadListener(this));
+                BitmapLoader.saveImage(imageUrl, BitmapLoader.getSaveFile(imageUrl, isGif), new ImageLoadListener(this));
             } catch (Exception e) {
                 mProgressBar.setVisibility(View.GONE);
             }

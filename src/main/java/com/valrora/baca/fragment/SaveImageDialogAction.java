@@ -19,7 +19,7 @@ class SaveImageDialogAction implements SaveImageListener {
     @Override
     public void onSave() {
         // When saving is not allowed nothing happens, and no progress indicator is shown.
-        if (BitmapLoader.canSaveImage(callback.fragment.getActivity())) {
+        if (BitmapLoader.checkStoragePermission(callback.fragment.getActivity())) {
             callback.fragment.mSaveImageProgress.setVisibility(View.VISIBLE);
             try {
                 File storagePath = BitmapLoader.getSaveFile(url, false);

@@ -64,14 +64,6 @@ public final class BitmapLoader {
         return true;
     }
 
-    public static boolean canSaveImage(Activity activity) {
-        return checkStoragePermission(activity);
-    }
-
-    public static boolean canShare(Activity activity) {
-        return checkStoragePermission(activity);
-    }
-
     /**
      * Where a saved image goes: the app's pictures folder, named after the URL.
      */
@@ -83,10 +75,6 @@ public final class BitmapLoader {
         }
         dir.mkdirs();
         return new File(dir, fileName(url, isGif));
-    }
-
-    public static File getSavePath(String url, boolean isGif) {
-        return getSaveFile(url, isGif);
     }
 
     /**
@@ -143,13 +131,5 @@ public final class BitmapLoader {
                 });
             }
         }).start();
-    }
-
-    public static void saveToFile(String url, File target, ImageLoadCallback callback) {
-        saveImage(url, target, callback);
-    }
-
-    public static void download(String url, File target, ImageLoadCallback callback) {
-        saveImage(url, target, callback);
     }
 }

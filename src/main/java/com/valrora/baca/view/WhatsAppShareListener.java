@@ -33,7 +33,7 @@ class WhatsAppShareListener extends ShareItem {
     public void onClick(View view) {
         // When canShare is false nothing happens at all: there is no launch and no logging, and
         // the popup stays open.
-        if (BitmapLoader.canShare(popup.activity)) {
+        if (BitmapLoader.checkStoragePermission(popup.activity)) {
             ShareAppRegistry.markUsed(ShareApp.Whatsapp);
             if (popup.newsImage == null) {
                 popup.activity.startActivity(intent);
@@ -48,7 +48,7 @@ class WhatsAppShareListener extends ShareItem {
                     if (NetworkType.WIFI.equals(NetworkUtil.getNetworkType())) {
                         imageUrl = popup.newsImage.getOriginalUrl();
                     }
-                    BitmapLoader.download(imageUrl, BitmapLoader.getCachePath(imageUrl, false),
+                    BitmapLoader.saveImage(imageUrl, BitmapLoader.getCachePath(imageUrl, false),
                             new ShareFileCallback(this));
                 } catch (Exception e) {
                     try {
