@@ -350,7 +350,7 @@ public class SearchNewsListAdapter$ViewHolderVideo extends NewsViewHolderBase
         webView.setWebViewClient(new SearchVideoWebViewClient(this));
         String url = "https://news.example/viewnews/watchvideo/" + news.getId();
         // The request carries the API headers built from the current account token.
-        webView.loadUrl(url, ApiClient.getHeaders(AccountHelper.getInstance().getToken()));
+        webView.loadUrl(url, ApiClient.buildHeaders(AccountHelper.getInstance().getToken()));
     }
 
     /**

@@ -390,7 +390,7 @@ public class TrendingNewsListAdapter$ViewHolderVideo extends AdapterViewHolderBa
 
     // The news id selects the page, and the account token is sent in the request headers.
     webView.loadUrl("https://news-portal.example/viewnews/watchvideo/"  + item.getNewsId(),
-    		ApiClient.getHeaders(AccountHelper.getInstance().getToken()));
+    		ApiClient.buildHeaders(AccountHelper.getInstance().getToken()));
    
   }
 

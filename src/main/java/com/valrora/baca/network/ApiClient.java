@@ -133,10 +133,6 @@ public interface ApiClient {
     }
 
     static Map<String, String> buildHeaders(String token) {
-        return getHeaders(token);
-    }
-
-    static Map<String, String> getHeaders(String token) {
         Map<String, String> headers = new HashMap<>();
         putHeader(headers, "X-Token", token);
         return headers;
