@@ -427,19 +427,19 @@ public class SearchNewsFragment extends BaseFragment {
         super.onStart();
         // Listeners are active only between onStart and onStop, and each one added here is removed
         // there.
-        AppEvent.EVENT_SEARCH_HISTORY_ITEM_CLICK.addListener(historyClickListener);
-        AppEvent.EVENT_SEARCH_HISTORY_ITEM_DELETE.addListener(historyDeleteListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.addListener(shareListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.addListener(shareListener);
+        AppEvent.EVENT_SEARCH_HISTORY_ITEM_CLICK.register(historyClickListener);
+        AppEvent.EVENT_SEARCH_HISTORY_ITEM_DELETE.register(historyDeleteListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.register(shareListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.register(shareListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppEvent.EVENT_SEARCH_HISTORY_ITEM_CLICK.removeListener(historyClickListener);
-        AppEvent.EVENT_SEARCH_HISTORY_ITEM_DELETE.removeListener(historyDeleteListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.removeListener(shareListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.removeListener(shareListener);
+        AppEvent.EVENT_SEARCH_HISTORY_ITEM_CLICK.unregister(historyClickListener);
+        AppEvent.EVENT_SEARCH_HISTORY_ITEM_DELETE.unregister(historyDeleteListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.unregister(shareListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.unregister(shareListener);
     }
 
     @Override

@@ -160,8 +160,8 @@ public class TrendingNewsListFragment extends BaseFragment implements PtrHandler
         // Registration and removal in onStop both use trendingId, so trendingId must not change
         // while the fragment is started.
         newsHelper.addKeywordListener(trendingId, newsListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.addListener(sharePopupListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.addListener(likeSharePopupListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.register(sharePopupListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.register(likeSharePopupListener);
         refreshNewsList();
     }
 
@@ -169,8 +169,8 @@ public class TrendingNewsListFragment extends BaseFragment implements PtrHandler
     public void onStop() {
         super.onStop();
         newsHelper.removeKeywordListener(trendingId, newsListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.removeListener(sharePopupListener);
-        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.removeListener(likeSharePopupListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP.unregister(sharePopupListener);
+        AppEvent.EVENT_NEWS_LIST_SHARE_POPUP_FOR_CLICK_LIKE_BUTTON.unregister(likeSharePopupListener);
         // adapter is null if no view was ever created. The selection is reset to row 0, so the
         // next start begins at the top.
         if (adapter != null) {

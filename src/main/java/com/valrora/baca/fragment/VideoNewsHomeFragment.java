@@ -121,7 +121,7 @@ public class VideoNewsHomeFragment extends BaseFragment {
         super.onStart();
         categoryHelper.addListener(categoryListener);
         refreshCategories();
-        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.addListener(categoryAdjustListener);
+        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.register(categoryAdjustListener);
         updateTipImage();
 
         // A hidden fragment starts its session later, in onHiddenChanged.
@@ -134,7 +134,7 @@ public class VideoNewsHomeFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         categoryHelper.removeListener(categoryListener);
-        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.removeListener(categoryAdjustListener);
+        AppEvent.EVENT_CATEGORY_ADJUST_AUTO_HIDE.unregister(categoryAdjustListener);
 
         // Skipped when onHiddenChanged has already logged and reset the session.
         if (sessionStartTime > 0) {

@@ -33,16 +33,8 @@ public enum AppEvent {
         }
     }
 
-    public void addListener(EventListener listener) {
-        register(listener);
-    }
-
     public void unregister(EventListener listener) {
         listeners.remove(listener);
-    }
-
-    public void removeListener(EventListener listener) {
-        unregister(listener);
     }
 
     public void post(final Object data) {
